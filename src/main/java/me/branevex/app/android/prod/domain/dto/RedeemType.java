@@ -1,0 +1,8 @@
+package me.branevex.app.android.prod.domain.dto;
+
+/**
+ * Names whose redeemed item, offer or reward, a RedeemResult belongs to.
+ */
+public enum RedeemType {
+    OFFER, REWARD
+}

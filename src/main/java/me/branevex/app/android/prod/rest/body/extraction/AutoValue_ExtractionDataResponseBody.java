@@ -1,0 +1,101 @@
+package me.branevex.app.android.prod.rest.body.extraction;
+
+import com.google.gson.f;
+import com.google.gson.s;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+/**
+ * Concrete value type that the adapter below builds.
+ */
+final class AutoValue_ExtractionDataResponseBody
+    extends $AutoValue_ExtractionDataResponseBody {
+
+  AutoValue_ExtractionDataResponseBody(
+      ExtractionValuesResponseBody values,
+      String encoded) {
+    super(values, encoded);
+  }
+
+  /**
+   * Maps ExtractionDataResponseBody to and from JSON using the keys "values" and "encoded".
+   * Unknown keys are skipped.
+   */
+  public static final class GsonTypeAdapter extends s<ExtractionDataResponseBody> {
+    private final s<ExtractionValuesResponseBody> valuesAdapter;
+    private final s<String> encodedAdapter;
+    /**
+     * Both defaults start as null. Because the constructor rejects null, reading an object that
+     * lacks either key throws NullPointerException unless a default has been set.
+     */
+    private ExtractionValuesResponseBody defaultValues = null;
+    private String defaultEncoded = null;
+
+    public GsonTypeAdapter(f gson) {
+      this.valuesAdapter = gson.a(ExtractionValuesResponseBody.class);
+      this.encodedAdapter = gson.a(String.class);
+    }
+
+    /**
+     * Chainable setter. Its value applies to reads that start after this call.
+     */
+    public GsonTypeAdapter setDefaultValues(ExtractionValuesResponseBody defaultValues) {
+      this.defaultValues = defaultValues;
+      return this;
+    }
+
+    public GsonTypeAdapter setDefaultEncoded(String defaultEncoded) {
+      this.defaultEncoded = defaultEncoded;
+      return this;
+    }
+
+    @Override
+    public void write(JsonWriter jsonWriter, ExtractionDataResponseBody object) throws IOException {
+      // A null object is written as JSON null.
+      if (object == null) {
+        jsonWriter.nullValue();
+        return;
+      }
+      jsonWriter.beginObject();
+      jsonWriter.name("values");
+      valuesAdapter.write(jsonWriter, object.values());
+      jsonWriter.name("encoded");
+      encodedAdapter.write(jsonWriter, object.encoded());
+      jsonWriter.endObject();
+    }
+
+    @Override
+    public ExtractionDataResponseBody read(JsonReader jsonReader) throws IOException {
+      // A JSON null yields a null result and is consumed, so the reader moves past it.
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
+        return null;
+      }
+      jsonReader.beginObject();
+      // Keys missing from the JSON keep these defaults. If a key repeats, the last occurrence
+      // wins.
+      ExtractionValuesResponseBody values = defaultValues;
+      String encoded = defaultEncoded;
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
+        switch (_name) {
+          case "values":
+            values = valuesAdapter.read(jsonReader);
+            break;
+          case "encoded":
+            encoded = encodedAdapter.read(jsonReader);
+            break;
+          default:
+            jsonReader.skipValue();
+        }
+      }
+      jsonReader.endObject();
+      // This call throws NullPointerException if values or encoded ended up null, including when
+      // the JSON gave an explicit null.
+      return new AutoValue_ExtractionDataResponseBody(values, encoded);
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package me.branevex.app.android.prod.rest.body.extraction;
+
+import com.google.gson.f;
+import com.google.gson.s;
+
+public abstract class ExtractionDataResponseBody {
+
+  /**
+   * Gives Gson an adapter for this abstract type, which it cannot construct by itself.
+   */
+  public static s<ExtractionDataResponseBody> typeAdapter(f gson) {
+    return new AutoValue_ExtractionDataResponseBody.GsonTypeAdapter(gson);
+  }
+
+  /**
+   * Null when the response omits "values".
+   */
+  public abstract ExtractionValuesResponseBody values();
+
+  public abstract String encoded();
+
+}

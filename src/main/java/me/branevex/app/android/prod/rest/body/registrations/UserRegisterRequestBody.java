@@ -1,0 +1,63 @@
+package me.branevex.app.android.prod.rest.body.registrations;
+
+import com.google.gson.a.c;
+import com.google.gson.f;
+import com.google.gson.s;
+
+/**
+ * Public API of the registration body. Instances come only from builder() or from typeAdapter()
+ * during JSON parsing.
+ */
+public abstract class UserRegisterRequestBody {
+
+  /**
+   * Must be registered with Gson, for example through a type adapter factory, for the "phone",
+   * "terms" and "oauth_access_token" names to be used.
+   */
+  public static s<UserRegisterRequestBody> typeAdapter(f gson) {
+    return new AutoValue_UserRegisterRequestBody.GsonTypeAdapter(gson);
+  }
+
+  public static Builder builder() {
+    return new $AutoValue_UserRegisterRequestBody.Builder();
+  }
+
+  public abstract String name();
+  public abstract String email();
+
+  @c("phone")
+  public abstract String phoneNumber();
+
+  public abstract String birthday();
+  public abstract String password();
+  public abstract String cpf();
+  public abstract String gender();
+
+  /**
+   * This is a primitive boolean, so it is never null. An absent value deserialises as false.
+   */
+  @c("terms")
+  public abstract boolean useTermsAccepted();
+
+  /**
+   * The only optional property; it may be null.
+   */
+  @c("oauth_access_token")
+  public abstract String facebookOAuthToken();
+
+  public abstract static class Builder {
+
+    public abstract Builder name(String input);
+    public abstract Builder email(String input);
+    public abstract Builder phoneNumber(String input);
+    public abstract Builder birthday(String input);
+    public abstract Builder password(String input);
+    public abstract Builder cpf(String input);
+    public abstract Builder gender(String input);
+    public abstract Builder useTermsAccepted(boolean input);
+    public abstract Builder facebookOAuthToken(String input);
+
+    public abstract UserRegisterRequestBody build();
+  }
+
+}

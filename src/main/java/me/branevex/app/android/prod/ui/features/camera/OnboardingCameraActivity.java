@@ -1,0 +1,146 @@
+package me.branevex.app.android.prod.ui.features.camera;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.widget.TextView;
+
+import butterknife.BindString;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import java.util.Locale;
+
+import me.branevex.app.android.prod.R;
+import me.branevex.app.android.prod.analytics.AnalyticsTracker;
+import me.branevex.app.android.prod.domain.UserProfileService;
+import me.branevex.app.android.prod.domain.entity.UserProfileEntity;
+import me.branevex.app.android.prod.ui.features.BaseAppActivity;
+import me.branevex.app.android.prod.ui.format.PermissionUtils;
+import me.branevex.app.android.prod.util.TextViewUtil;
+
+/**
+ * Onboarding screen shown before the receipt camera, and again on request from help; it asks for
+ * camera permission before handing off to the camera.
+ */
+public final class OnboardingCameraActivity extends BaseAppActivity {
+
+    @BindView
+    TextView headerText;
+    @BindView
+    TextView titleText;
+    @BindView
+    TextView photoText;
+    @BindView
+    TextView couponText;
+    @BindView
+    TextView sealsText;
+
+    @BindString
+    String headerString;
+    @BindString
+    String titleString;
+    @BindString
+    String photoString;
+
+    /**
+     * Help entry carries only the STARTED_FOR_HELP flag, so no brand or purchase extras are
+     * present on this path.
+     */
+    public static void startForHelp(Context context) {
+        Intent starter = new Intent(context, OnboardingCameraActivity.class);
+        starter.putExtra("STARTED_FOR_HELP", true);
+        context.startActivity(starter);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tutorial);
+        ButterKnife.bind(this);
+        // Despite its name, this only fills the texts and icons; it must run after
+        // ButterKnife.bind so the views and strings are set.
+        checkPlayServices();
+        // Marking here means the next CameraNavigator.start goes straight to the camera once
+        // permission is granted.
+        CameraNavigator.markDisplayed(this);
+        trackScreen();
+    }
+
+
+    private void checkPlayServices()  {
+        final UserProfileService service = new UserProfileService();
+        final UserProfileEntity userProfile = service.getCachedProfile(this);
+        // With no cached profile the header is formatted with an empty name.
+        final String fullName = userProfile == null ? "" : userProfile.getSimpleName();
+        final String header = String.format(Locale.getDefault(), headerString, fullName);
+        headerText.setText(TextViewUtil.fromHtml(header));
+        titleText.setText(TextViewUtil.fromHtml(titleString));
+        photoText.setText(TextViewUtil.fromHtml(photoString));
+
+        TextViewUtil.setStartDrawable(couponText, R.drawable.ic_tutorial_coupon_vector, this);
+        TextViewUtil.setStartDrawable(sealsText, R.drawable.ic_tutorial_seals_vector, this);
+    }
+
+    @SuppressWarnings("unused")
+    @OnClick
+    void sendCouponClick() {
+        // An intent without extras gives nothing to act on, so the screen just closes.
+        Bundle bundle = getIntent().getExtras();
+        if (bundle == null) {
+            finish();
+            return ;
+        }
+
+        if (PermissionUtils.hasCameraPermission(this)) {
+            // The help path never opens the camera, since it has no brand or purchase extras to
+            // pass on.
+            if (bundle.containsKey("STARTED_FOR_HELP")) {
+                finish();
+            } else {
+                openCamera();
+            }
+        } else {
+            // The result arrives in onRequestPermissionsResult, which opens the camera if it was
+            // granted.
+            PermissionUtils.requestCameraPermission(this);
+            PermissionUtils.markCameraPermissionRequested(this);
+        }
+    }
+
+    private void openCamera() {
+        // Assumes extras are present; missing keys read as 0, 0.0 or null.
+        final Bundle bundle = getIntent().getExtras();
+        CameraNavigator.start(this, bundle.getLong("BRAND_ID_EXTRA"),
+                bundle.getLong("PURCHASE_ID_EXTRA"),
+                bundle.getString("BRAND_NAME_EXTRA"),
+                bundle.getDouble("MINIMUM_VALUE_EXTRA"));
+        // Closing here keeps the onboarding screen off the back stack behind the camera.
+        finish();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // On the help path a grant also opens the camera, with zero ids and a null brand name read
+        // from the missing extras.
+        if (PermissionUtils.isCameraPermissionGranted(requestCode, permissions, grantResults)) {
+            openCamera();
+        }
+    }
+
+    /**
+     * The help and onboarding entries are reported under separate analytics screen names.
+     */
+    private void trackScreen() {
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null && bundle.containsKey("STARTED_FOR_HELP")) {
+            AnalyticsTracker.sendScreen(getString(R.string.google_analytics_help_camera_screen_name), this);
+        } else {
+            AnalyticsTracker.sendScreen(getString(R.string.google_analytics_onboarding_camera_screen_name), this);
+        }
+    }
+
+}

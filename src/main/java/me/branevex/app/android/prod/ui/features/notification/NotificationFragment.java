@@ -1,0 +1,193 @@
+package me.branevex.app.android.prod.ui.features.notification;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.design.widget.Snackbar;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import java.util.List;
+
+import me.branevex.app.android.prod.R;
+import me.branevex.app.android.prod.domain.NotificationInteractor;
+import me.branevex.app.android.prod.domain.dto.notification.Notification;
+import me.branevex.app.android.prod.ui.contract.NotificationsContract;
+import me.branevex.app.android.prod.ui.features.BaseAppActivity;
+import me.branevex.app.android.prod.ui.features.notification.adapter.NotificationAdapter;
+import me.branevex.app.android.prod.ui.features.notification.model.NotificationActionListener;
+import me.branevex.app.android.prod.ui.format.LayoutAdapter;
+import me.branevex.app.android.prod.ui.image.ImageLoaderProvider;
+import me.branevex.app.android.prod.ui.view.swipe.SwipeDismissCallback;
+import me.branevex.app.android.prod.util.IntentUtil;
+
+/**
+ * Shows the notification list for the presenter; every view callback returns early unless n() is
+ * true, so late async results after the fragment is gone do nothing.
+ */
+public final class NotificationFragment extends Fragment implements NotificationsContract.View2 {
+
+  @BindView(R.id.notification_recycler_view) RecyclerView recyclerView;
+  @BindView(R.id.notification_swipe_refresh) SwipeRefreshLayout swipeRefreshLayout;
+
+  private NotificationsContract.Presenter presenter;
+  private NotificationAdapter adapter;
+  private View rootView;
+
+  /**
+   * rootView is kept only in this field, not in arguments, so a fragment the system recreates
+   * without this factory has a null rootView for its snackbars.
+   */
+  public static NotificationFragment newInstance(View rootView) {
+    NotificationFragment notificationFragment = new NotificationFragment();
+    notificationFragment.rootView = rootView;
+    return notificationFragment;
+  }
+
+  @Override public void a(Bundle savedInstanceState) {
+    super.a(savedInstanceState);
+    presenter =
+        new NotificationPresenter((BaseAppActivity) j(), this, new NotificationInteractor());
+  }
+
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
+    super.onCreateView(inflater, container, savedInstanceState);
+    View v = inflater.inflate(R.layout.fragment_notification, container, false);
+    ButterKnife.bind(this, v);
+    return v;
+  }
+
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+      @Override public void onRefresh() {
+        presenter.refresh();
+      }
+    });
+
+    presenter.start();
+  }
+
+  @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+
+    // 100 is the request code navigateToUri passes when opening a link, so returning from that
+    // screen reloads the list.
+    if (requestCode == 100) {
+      presenter.refresh();
+    }
+  }
+
+  /**
+   * Reloads each time the fragment becomes visible, so read state changed elsewhere shows up
+   * without a manual pull.
+   */
+  @Override public void f(boolean visible) {
+    super.f(visible);
+    if (visible) {
+      presenter.refresh();
+    }
+  }
+
+  @Override public void showNotificationList(List<Notification> notifications) {
+    if (!n()) {
+      return;
+    }
+
+    // The adapter and swipe helper are made once; later loads only swap the items, so the touch
+    // helper is never attached twice.
+    if (adapter == null) {
+      adapter = new NotificationAdapter(j(), notifications, new ItemListener(),
+          ImageLoaderProvider.get(j()));
+      recyclerView.setAdapter(adapter);
+      SwipeDismissCallback callback = new SwipeDismissCallback(adapter);
+      ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
+      touchHelper.attachToRecyclerView(recyclerView);
+    } else {
+      adapter.updateItems(notifications);
+    }
+  }
+
+  @Override public void showLoading(boolean isLoading) {
+    if (!n()) {
+      return;
+    }
+
+    swipeRefreshLayout.setRefreshing(isLoading);
+  }
+
+  @Override public void showError(String error) {
+    if (!n()) {
+      return;
+    }
+
+    Snackbar.make(rootView, error, Snackbar.LENGTH_SHORT).b();
+  }
+
+  @Override public void navigateToUri(Uri link) {
+    if (!n()) {
+      return;
+    }
+
+    BaseAppActivity activity = (BaseAppActivity) j();
+    IntentUtil.startActivityForResultIfResolvable(activity, link, 100);
+  }
+
+  @Override public void showEmptyList() {
+    if (!n()) {
+      return;
+    }
+
+    // An empty list replaces the notification adapter with a layout adapter, but the adapter field
+    // is kept, so a later non-empty load calls updateItems on an adapter no longer attached to the
+    // recycler view.
+    recyclerView.setAdapter(new LayoutAdapter(R.layout.row_notification_empty_state,
+        LayoutInflater.from(j())));
+  }
+
+  @Override public void showNotificationDismissedMessage() {
+    if (!n()) {
+      return;
+    }
+
+    final Snackbar snackbar =
+        Snackbar.make(rootView, R.string.notification_marked_as_read, Snackbar.LENGTH_SHORT);
+    // The listener reads the final snackbar local, which is why it is declared before the action
+    // is set.
+    snackbar.setAction(R.string.close, new View.OnClickListener() {
+      @Override public void onClick(View v) {
+        snackbar.c();
+      }
+    });
+
+    snackbar.b();
+  }
+
+  @Override public void setPresenter(NotificationsContract.Presenter presenter) {
+    this.presenter = presenter;
+  }
+
+  private class ItemListener implements NotificationActionListener {
+
+    @Override public void onNotificationClick(Notification notification) {
+      presenter.onNotificationClick(notification);
+    }
+
+    @Override public void onNotificationDismissed(Notification notification) {
+      presenter.onNotificationDismiss(notification);
+    }
+
+    @Override public void onMarkAllRead() {
+      presenter.onMarkAllAsRead();
+    }
+  }
+}

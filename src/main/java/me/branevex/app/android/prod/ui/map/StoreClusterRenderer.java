@@ -1,0 +1,33 @@
+package me.branevex.app.android.prod.ui.map;
+
+import android.content.Context;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
+
+/**
+ * Renderer that shows each store with its own pin image, title and description, and only groups
+ * stores into clusters below zoom 13.
+ */
+final class StoreClusterRenderer extends DefaultClusterRenderer<StoreMapItem> {
+    private float zoom;
+
+    StoreClusterRenderer(Context context, GoogleMap map, ClusterManager<StoreMapItem> clusterManager) {
+        super(context, map, clusterManager);
+    }
+
+    @Override
+    protected void onBeforeClusterItemRendered(StoreMapItem item, MarkerOptions markerOptions) {
+        markerOptions.icon(item.getPinBitmap()).a(item.getTitle()).b(item.getDescription());
+    }
+
+    @Override
+    protected boolean b(Cluster<StoreMapItem> cluster) {
+        // Below zoom 13 the default rule decides; at 13 or above stores are always drawn as single
+        // pins.
+        return zoom < 13 && super.b(cluster);
+    }
+}
