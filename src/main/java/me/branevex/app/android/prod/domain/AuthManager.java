@@ -58,7 +58,7 @@ public final class AuthManager {
                     public void onLoginReceived(LoginEntity entity) {
                         saveLogin(entity);
 
-                        AnalyticsTracker.track(AuthEvent.create(AuthEvent.EMAIL));
+                        AnalyticsTracker.track(AuthEvent.of(AuthEvent.EMAIL));
 
                         callback.onSuccess(null);
                     }
@@ -118,7 +118,7 @@ public final class AuthManager {
 
                         callback.onSuccess(true);
 
-                        AnalyticsTracker.track(AuthEvent.create(AuthEvent.FACEBOOK));
+                        AnalyticsTracker.track(AuthEvent.of(AuthEvent.FACEBOOK));
                     }
 
                     @Override
@@ -189,7 +189,7 @@ public final class AuthManager {
                 com.facebook.c.m.a().b();
             }
         } catch (Exception ex) {
-            AnalyticsTracker.logException(AuthManager.tag, "Logout exception!", ex);
+            AnalyticsTracker.logError(AuthManager.tag, "Logout exception!", ex);
         }
     }
 

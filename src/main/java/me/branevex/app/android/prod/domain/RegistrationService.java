@@ -39,7 +39,7 @@ public final class RegistrationService {
                         LoginStore.saveLogin(data, context);
                         // The auth event depends on whether a Facebook token was given. An empty
                         // token counts as an email sign-up.
-                        AnalyticsTracker.trackAuth(StringUtil.isNullOrEmpty(registration.facebookOAuthToken())
+                        AnalyticsTracker.track(StringUtil.isNullOrEmpty(registration.facebookOAuthToken())
                                 ? AuthEvent.of(AuthEvent.EMAIL)
                                 : AuthEvent.of(AuthEvent.FACEBOOK));
                         callback.onSuccess(null);

@@ -13,7 +13,7 @@ public final class ColorUtil {
      * Resolves a color resource to an ARGB int. From API 23 the context theme is passed, so themed
      * color attributes resolve.
      */
-    public static int getColor2(int colorResId, Context context) {
+    public static int getColor(int colorResId, Context context) {
 
         int color;
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {

@@ -26,7 +26,7 @@ public final class DialogColors {
             throw new IllegalStateException("Color change only works in dialogs that are showing.");
         }
 
-        int color = ColorUtil.getColor2(colorResId, dialog.getContext());
+        int color = ColorUtil.getColor(colorResId, dialog.getContext());
 
         Button button = dialog.getButton(dialogButton);
         if (button != null) {

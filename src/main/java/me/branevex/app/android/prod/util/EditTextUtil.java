@@ -37,8 +37,8 @@ public final class EditTextUtil {
      * first edit.
      */
     public static void enableButtonWhenTextPresent(Context context, EditText editText, Button button) {
-        final @ColorInt int enabledColor = ColorUtil.getColor2(R.color.primary, context);
-        final @ColorInt int disabledColor = ColorUtil.getColor2(R.color.azure_transparent_66, context);
+        final @ColorInt int enabledColor = ColorUtil.getColor(R.color.primary, context);
+        final @ColorInt int disabledColor = ColorUtil.getColor(R.color.azure_transparent_66, context);
         editText.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {

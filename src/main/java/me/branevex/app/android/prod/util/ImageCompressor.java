@@ -41,7 +41,7 @@ public final class ImageCompressor {
         target = new CompressTarget(compressedFilename, listener);
         // Caching is turned off so the file is read fresh and not returned stale from memory.
         Picasso picasso = new Picasso.Builder(context)
-                .a(false)
+                .indicatorsEnabled(false)
                 .listener(new LoadErrorLogger())
                 .build();
         picasso.load(new File(compressedFilename))

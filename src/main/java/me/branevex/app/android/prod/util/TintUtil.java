@@ -30,7 +30,7 @@ public final class TintUtil {
      */
     @SuppressLint("NewApi")
     public static void setTintFromResource(ImageView imageView, @ColorRes int resId, Context context) {
-        int color = ColorUtil.getColor2(resId, context);
+        int color = ColorUtil.getColor(resId, context);
 
         if (DeviceUtil.isBelowLollipop()) {
             imageView.setColorFilter(color);
@@ -43,7 +43,7 @@ public final class TintUtil {
                                                      @DrawableRes int resId,
                                                      @ColorRes int colorResId,
                                                      Context context) {
-        int color = ColorUtil.getColor2(colorResId, context);
+        int color = ColorUtil.getColor(colorResId, context);
         setBackgroundDrawableTint(view, resId, context, color);
     }
 

@@ -34,7 +34,7 @@ public final class LayoutAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Always one item, whatever the data.
         return 1;
     }

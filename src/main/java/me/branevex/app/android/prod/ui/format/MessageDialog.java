@@ -39,8 +39,8 @@ public class MessageDialog implements View.OnClickListener {
             ((TextView) view.findViewById(R.id.btn_ok)).setText(buttonText);
             view.findViewById(R.id.btn_ok).setOnClickListener(this);
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.b(view);
-            this.dialog = builder.b();
+            builder.setView(view);
+            this.dialog = builder.create();
             // Not cancelable: only the OK button closes it.
             this.dialog.setCancelable(false);
             // A transparent window lets the inflated layout supply its own background and shape.

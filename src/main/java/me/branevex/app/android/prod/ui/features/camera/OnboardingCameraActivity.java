@@ -137,9 +137,9 @@ public final class OnboardingCameraActivity extends BaseAppActivity {
     private void trackScreen() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null && bundle.containsKey("STARTED_FOR_HELP")) {
-            AnalyticsTracker.sendScreen(getString(R.string.google_analytics_help_camera_screen_name), this);
+            AnalyticsTracker.trackScreen(getString(R.string.google_analytics_help_camera_screen_name), this);
         } else {
-            AnalyticsTracker.sendScreen(getString(R.string.google_analytics_onboarding_camera_screen_name), this);
+            AnalyticsTracker.trackScreen(getString(R.string.google_analytics_onboarding_camera_screen_name), this);
         }
     }
 

@@ -42,14 +42,14 @@ public final class CameraActivity extends BaseAppActivity
         e().a().a(R.id.activity_camera_layout, cameraFragment).b();
         // onCreate sends a screen name suffixed with the brand, and onStart sends the plain name
         // again on each start.
-        AnalyticsTracker.sendScreen(getString(R.string.google_analytics_camera_screen_name)
+        AnalyticsTracker.trackScreen(getString(R.string.google_analytics_camera_screen_name)
                 + " - " + brandName, this);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        AnalyticsTracker.sendScreen(getString(R.string.google_analytics_camera_screen_name), this);
+        AnalyticsTracker.trackScreen(getString(R.string.google_analytics_camera_screen_name), this);
         presenter.start();
     }
 

@@ -38,7 +38,7 @@ final class UserActivityAdapter extends RecyclerView.Adapter<UserActivityAdapter
         // The list is used as given, not copied, so outside changes to it show up here without
         // notifying the adapter.
         items = userActivities.getListUserActivityDates();
-        dateFormatter = DateFormatter.getInstance();
+        dateFormatter = DateFormatter.dateSlash();
     }
 
     // 0 = date header row, 1 = activity row
