@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Immutable value type for a body carrying only a forbidden flag; instances come from create or
@@ -11,7 +11,7 @@ public abstract class ForbiddenResponseBody {
 
     public abstract boolean forbidden();
 
-    public static s<ForbiddenResponseBody> typeAdapter(f gson) {
+    public static TypeAdapter<ForbiddenResponseBody> typeAdapter(Gson gson) {
         return new AutoValue_ForbiddenResponseBody.GsonTypeAdapter(gson);
     }
 

@@ -1,8 +1,8 @@
 package me.branevex.app.android.prod.rest.body;
 
-import com.google.gson.a.c;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Paging metadata; the two annotated fields map snake_case JSON keys onto these accessors.
@@ -11,13 +11,13 @@ public abstract class MetaDataItems {
 
     public abstract int page();
 
-    @c("total_pages")
+    @SerializedName("total_pages")
     public abstract int totalPages();
 
-    @c("total_count")
+    @SerializedName("total_count")
     public abstract int totalCount();
 
-    public static s<MetaDataItems> typeAdapter(f gson) {
+    public static TypeAdapter<MetaDataItems> typeAdapter(Gson gson) {
         return new AutoValue_MetaDataItems.GsonTypeAdapter(gson);
     }
 }

@@ -1,18 +1,18 @@
 package me.branevex.app.android.prod.rest.body;
 
-import com.google.gson.a.c;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Wraps the paging metadata found under the JSON key "meta".
  */
 public abstract class MetaDataResponse {
 
-    @c("meta")
+    @SerializedName("meta")
     public abstract MetaDataItems metadata();
 
-    public static s<MetaDataResponse> typeAdapter(f gson) {
+    public static TypeAdapter<MetaDataResponse> typeAdapter(Gson gson) {
         return new AutoValue_MetaDataResponse.GsonTypeAdapter(gson);
     }
 }

@@ -2,7 +2,7 @@ package me.branevex.app.android.prod.domain.dto.purchase;
 
 import android.os.Parcelable;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -26,7 +26,7 @@ abstract public class Coupon implements Parcelable {
     /**
      * The field name in serialized form is "rejection_reason", not the method name.
      */
-    @c("rejection_reason")
+    @SerializedName("rejection_reason")
     abstract public String rejectionReason();
 
     abstract public CouponContestAction contestAction();

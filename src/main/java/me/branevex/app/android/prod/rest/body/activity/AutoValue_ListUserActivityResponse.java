@@ -1,8 +1,8 @@
 package me.branevex.app.android.prod.rest.body.activity;
 
-import com.google.gson.c.a_2;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -21,17 +21,17 @@ final class AutoValue_ListUserActivityResponse extends $AutoValue_ListUserActivi
    * Reads and writes the object by hand; unknown keys are skipped and missing keys fall back to
    * the defaults below.
    */
-  public static final class GsonTypeAdapter extends s<ListUserActivityResponse> {
-    private final s<String> dateAdapter;
-    private final s<List<UserActivityResponse>> activitiesAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<ListUserActivityResponse> {
+    private final TypeAdapter<String> dateAdapter;
+    private final TypeAdapter<List<UserActivityResponse>> activitiesAdapter;
     private String defaultDate = null;
     /**
      * An absent "activities" key yields an empty list rather than tripping the null check.
      */
     private List<UserActivityResponse> defaultActivities = Collections.emptyList();
-    public GsonTypeAdapter(f gson) {
-      this.dateAdapter = gson.a(String.class);
-      this.activitiesAdapter = gson.a(new a_2<List<UserActivityResponse>>() {});
+    public GsonTypeAdapter(Gson gson) {
+      this.dateAdapter = gson.getAdapter(String.class);
+      this.activitiesAdapter = gson.getAdapter(new TypeToken<List<UserActivityResponse>>() {});
     }
     /**
      * Setter returns this so defaults can be chained when registering the adapter.

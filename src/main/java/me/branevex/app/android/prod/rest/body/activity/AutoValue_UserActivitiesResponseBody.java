@@ -1,8 +1,8 @@
 package me.branevex.app.android.prod.rest.body.activity;
 
-import com.google.gson.c.a_2;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -19,9 +19,9 @@ final class AutoValue_UserActivitiesResponseBody extends $AutoValue_UserActiviti
       final MetaResponse meta) {
     super(data, meta);
   }
-  public static final class GsonTypeAdapter extends s<UserActivitiesResponseBody> {
-    private final s<List<ListUserActivityResponse>> dataAdapter;
-    private final s<MetaResponse> metaAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<UserActivitiesResponseBody> {
+    private final TypeAdapter<List<ListUserActivityResponse>> dataAdapter;
+    private final TypeAdapter<MetaResponse> metaAdapter;
     /**
      * An absent "data" key becomes an empty list instead of failing.
      */
@@ -30,9 +30,9 @@ final class AutoValue_UserActivitiesResponseBody extends $AutoValue_UserActiviti
      * No default meta: a body lacking "meta" throws when constructed.
      */
     private MetaResponse defaultMeta = null;
-    public GsonTypeAdapter(f gson) {
-      this.dataAdapter = gson.a(new a_2<List<ListUserActivityResponse>>() {});
-      this.metaAdapter = gson.a(MetaResponse.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.dataAdapter = gson.getAdapter(new TypeToken<List<ListUserActivityResponse>>() {});
+      this.metaAdapter = gson.getAdapter(MetaResponse.class);
     }
     public GsonTypeAdapter setDefaultData(List<ListUserActivityResponse> defaultData) {
       this.defaultData = defaultData;

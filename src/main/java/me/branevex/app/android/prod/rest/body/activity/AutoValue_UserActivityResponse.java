@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.activity;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -18,14 +18,14 @@ final class AutoValue_UserActivityResponse extends $AutoValue_UserActivityRespon
    * Both fields use the same String adapter type; both default to null, so each key must be
    * present and non-null.
    */
-  public static final class GsonTypeAdapter extends s<UserActivityResponse> {
-    private final s<String> descriptionAdapter;
-    private final s<String> actionAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<UserActivityResponse> {
+    private final TypeAdapter<String> descriptionAdapter;
+    private final TypeAdapter<String> actionAdapter;
     private String defaultDescription = null;
     private String defaultAction = null;
-    public GsonTypeAdapter(f gson) {
-      this.descriptionAdapter = gson.a(String.class);
-      this.actionAdapter = gson.a(String.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.descriptionAdapter = gson.getAdapter(String.class);
+      this.actionAdapter = gson.getAdapter(String.class);
     }
     public GsonTypeAdapter setDefaultDescription(String defaultDescription) {
       this.defaultDescription = defaultDescription;

@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.activity;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public abstract class ListUserActivityResponse {
 
     public abstract List<UserActivityResponse> activities();
 
-    public static s<ListUserActivityResponse> typeAdapter(f gson) {
+    public static TypeAdapter<ListUserActivityResponse> typeAdapter(Gson gson) {
         return new AutoValue_ListUserActivityResponse.GsonTypeAdapter(gson);
     }
 }

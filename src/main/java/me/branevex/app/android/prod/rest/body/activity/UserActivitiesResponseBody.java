@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.activity;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public abstract class UserActivitiesResponseBody {
     /**
      * Register this adapter with Gson so the null checks and defaults above apply.
      */
-    public static s<UserActivitiesResponseBody> typeAdapter(f gson) {
+    public static TypeAdapter<UserActivitiesResponseBody> typeAdapter(Gson gson) {
         return new AutoValue_UserActivitiesResponseBody.GsonTypeAdapter(gson);
     }
 }

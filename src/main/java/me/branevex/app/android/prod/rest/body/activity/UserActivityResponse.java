@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.activity;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * One user action with its description text.
@@ -11,7 +11,7 @@ public abstract class UserActivityResponse {
 
     public abstract String action();
 
-    public static s<UserActivityResponse> typeAdapter(f gson) {
+    public static TypeAdapter<UserActivityResponse> typeAdapter(Gson gson) {
         return new AutoValue_UserActivityResponse.GsonTypeAdapter(gson);
     }
 }

@@ -1,6 +1,6 @@
 package me.branevex.app.android.prod.rest.body.brand;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -98,37 +98,37 @@ abstract class $AutoValue_BrandBody extends BrandBody {
     return name;
   }
 
-  @c(value = "primary_color")
+  @SerializedName(value = "primary_color")
   @Override
   public String primaryColor() {
     return primaryColor;
   }
 
-  @c(value = "logo_image")
+  @SerializedName(value = "logo_image")
   @Override
   public String logoImage() {
     return logoImage;
   }
 
-  @c(value = "map_pin_image")
+  @SerializedName(value = "map_pin_image")
   @Override
   public String mapPinImage() {
     return mapPinImage;
   }
 
-  @c(value = "card_pin_image")
+  @SerializedName(value = "card_pin_image")
   @Override
   public String cardPinImage() {
     return cardPinImage;
   }
 
-  @c(value = "minimum_receipt_value")
+  @SerializedName(value = "minimum_receipt_value")
   @Override
   public double minimumReceiptValue() {
     return minimumReceiptValue;
   }
 
-  @c(value = "card_image")
+  @SerializedName(value = "card_image")
   @Override
   public String cardImage() {
     return cardImage;
@@ -139,7 +139,7 @@ abstract class $AutoValue_BrandBody extends BrandBody {
     return rules;
   }
 
-  @c(value = "stores_count")
+  @SerializedName(value = "stores_count")
   @Override
   public int storesCount() {
     return storesCount;
@@ -149,7 +149,7 @@ abstract class $AutoValue_BrandBody extends BrandBody {
    * The JSON key review_tags differs from the accessor name, so renaming either side breaks the
    * mapping.
    */
-  @c(value = "review_tags")
+  @SerializedName(value = "review_tags")
   @Override
   public List<String> storeReviewItems() {
     return storeReviewItems;

@@ -1,8 +1,8 @@
 package me.branevex.app.android.prod.rest.body.brand;
 
-import com.google.gson.c.a_2;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -38,19 +38,19 @@ final class AutoValue_BrandBody extends $AutoValue_BrandBody {
    * Gson adapter for BrandBody; field adapters are looked up once in the constructor and reused
    * for every read and write.
    */
-  public static final class GsonTypeAdapter extends s<BrandBody> {
-    private final s<Integer> idAdapter;
-    private final s<String> nameAdapter;
-    private final s<String> primaryColorAdapter;
-    private final s<String> logoImageAdapter;
-    private final s<String> mapPinImageAdapter;
-    private final s<String> cardPinImageAdapter;
-    private final s<Double> minimumReceiptValueAdapter;
-    private final s<String> cardImageAdapter;
-    private final s<List<BrandCardRuleBody>> rulesAdapter;
-    private final s<Integer> storesCountAdapter;
-    private final s<List<String>> storeReviewItemsAdapter;
-    private final s<BrandCategoryResponseBody> categoryAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<BrandBody> {
+    private final TypeAdapter<Integer> idAdapter;
+    private final TypeAdapter<String> nameAdapter;
+    private final TypeAdapter<String> primaryColorAdapter;
+    private final TypeAdapter<String> logoImageAdapter;
+    private final TypeAdapter<String> mapPinImageAdapter;
+    private final TypeAdapter<String> cardPinImageAdapter;
+    private final TypeAdapter<Double> minimumReceiptValueAdapter;
+    private final TypeAdapter<String> cardImageAdapter;
+    private final TypeAdapter<List<BrandCardRuleBody>> rulesAdapter;
+    private final TypeAdapter<Integer> storesCountAdapter;
+    private final TypeAdapter<List<String>> storeReviewItemsAdapter;
+    private final TypeAdapter<BrandCategoryResponseBody> categoryAdapter;
     /**
      * Defaults fill in keys absent from the JSON; with the initial null defaults a missing
      * required string makes read throw NullPointerException.
@@ -71,19 +71,19 @@ final class AutoValue_BrandBody extends $AutoValue_BrandBody {
     /**
      * Generic list types need an anonymous type token so the element type survives erasure.
      */
-    public GsonTypeAdapter(f gson) {
-      idAdapter = gson.a(Integer.class);
-      nameAdapter = gson.a(String.class);
-      primaryColorAdapter = gson.a(String.class);
-      logoImageAdapter = gson.a(String.class);
-      mapPinImageAdapter = gson.a(String.class);
-      cardPinImageAdapter = gson.a(String.class);
-      minimumReceiptValueAdapter = gson.a(Double.class);
-      cardImageAdapter = gson.a(String.class);
-      rulesAdapter = gson.a(new a_2<List<BrandCardRuleBody>>() {});
-      storesCountAdapter = gson.a(Integer.class);
-      storeReviewItemsAdapter = gson.a(new a_2<List<String>>() {});
-      categoryAdapter = gson.a(BrandCategoryResponseBody.class);
+    public GsonTypeAdapter(Gson gson) {
+      idAdapter = gson.getAdapter(Integer.class);
+      nameAdapter = gson.getAdapter(String.class);
+      primaryColorAdapter = gson.getAdapter(String.class);
+      logoImageAdapter = gson.getAdapter(String.class);
+      mapPinImageAdapter = gson.getAdapter(String.class);
+      cardPinImageAdapter = gson.getAdapter(String.class);
+      minimumReceiptValueAdapter = gson.getAdapter(Double.class);
+      cardImageAdapter = gson.getAdapter(String.class);
+      rulesAdapter = gson.getAdapter(new TypeToken<List<BrandCardRuleBody>>() {});
+      storesCountAdapter = gson.getAdapter(Integer.class);
+      storeReviewItemsAdapter = gson.getAdapter(new TypeToken<List<String>>() {});
+      categoryAdapter = gson.getAdapter(BrandCategoryResponseBody.class);
     }
 
     /**

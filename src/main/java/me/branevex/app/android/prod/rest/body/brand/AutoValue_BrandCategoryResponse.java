@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.brand;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -23,10 +23,10 @@ final class AutoValue_BrandCategoryResponse extends $AutoValue_BrandCategoryResp
   /**
    * Gson adapter for BrandCategoryResponse; every field is a required string.
    */
-  public static final class GsonTypeAdapter extends s<BrandCategoryResponse> {
-    private final s<String> idAdapter;
-    private final s<String> titleAdapter;
-    private final s<String> imageAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<BrandCategoryResponse> {
+    private final TypeAdapter<String> idAdapter;
+    private final TypeAdapter<String> titleAdapter;
+    private final TypeAdapter<String> imageAdapter;
     /**
      * With these null defaults, JSON lacking id, title or image makes read throw
      * NullPointerException at construction.
@@ -35,10 +35,10 @@ final class AutoValue_BrandCategoryResponse extends $AutoValue_BrandCategoryResp
     private String defaultTitle = null;
     private String defaultImage = null;
 
-    public GsonTypeAdapter(f gson) {
-      idAdapter = gson.a(String.class);
-      titleAdapter = gson.a(String.class);
-      imageAdapter = gson.a(String.class);
+    public GsonTypeAdapter(Gson gson) {
+      idAdapter = gson.getAdapter(String.class);
+      titleAdapter = gson.getAdapter(String.class);
+      imageAdapter = gson.getAdapter(String.class);
     }
 
     public GsonTypeAdapter setDefaultId(String defaultId) {

@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.brand;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * JSON model of a category with id, title and image keys, all required.
@@ -16,7 +16,7 @@ public abstract class BrandCategoryResponse {
     /**
      * Hands Gson the adapter for this type; missing fields fail unless defaults are set.
      */
-    public static s<BrandCategoryResponse> typeAdapter(f gson) {
+    public static TypeAdapter<BrandCategoryResponse> typeAdapter(Gson gson) {
         return new AutoValue_BrandCategoryResponse.GsonTypeAdapter(gson);
     }
 }

@@ -1,12 +1,12 @@
 package me.branevex.app.android.prod.rest.body.device;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the push token under the JSON key "device_push_token".
  */
 @SuppressWarnings("MemberName") public final class DeviceToken {
-  @c("device_push_token") private final String devicePushToken;
+  @SerializedName("device_push_token") private final String devicePushToken;
 
   public DeviceToken(final String devicePushTokenCtor) {
     this.devicePushToken = devicePushTokenCtor;

@@ -1,12 +1,12 @@
 package me.branevex.app.android.prod.rest.body.device;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nests the token as {"user_device":{"device_push_token":...}}.
  */
 @SuppressWarnings("MemberName") public final class UserDeviceRequestBody {
-  @c("user_device") private final DeviceToken userDevice;
+  @SerializedName("user_device") private final DeviceToken userDevice;
 
   public UserDeviceRequestBody(final String devicePushToken) {
     this.userDevice = new DeviceToken(devicePushToken);

@@ -1,6 +1,6 @@
 package me.branevex.app.android.prod.rest.body.extraction;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each of the four items may be null. The JSON keys are coo, cnpj, total_value and sale_time.
@@ -33,13 +33,13 @@ abstract class $AutoValue_ExtractionValuesResponseBody extends ExtractionValuesR
     return cnpj;
   }
 
-  @c("total_value")
+  @SerializedName("total_value")
   @Override
   public ExtractionItemResponseBody totalValue() {
     return totalValue;
   }
 
-  @c("sale_time")
+  @SerializedName("sale_time")
   @Override
   public ExtractionItemResponseBody saleTime() {
     return saleTime;

@@ -1,6 +1,6 @@
 package me.branevex.app.android.prod.rest.body.extraction;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * imageUrl is required and rejected if null. attempts is an unchecked int, so zero and negative
@@ -21,7 +21,7 @@ abstract class $AutoValue_ReceiptExtractRequestBody extends ReceiptExtractReques
     this.attempts = attempts;
   }
 
-  @c("image_url")
+  @SerializedName("image_url")
   @Override
   public String imageUrl() {
     return imageUrl;

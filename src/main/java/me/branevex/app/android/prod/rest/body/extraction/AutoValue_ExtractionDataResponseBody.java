@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.extraction;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -24,9 +24,9 @@ final class AutoValue_ExtractionDataResponseBody
    * Maps ExtractionDataResponseBody to and from JSON using the keys "values" and "encoded".
    * Unknown keys are skipped.
    */
-  public static final class GsonTypeAdapter extends s<ExtractionDataResponseBody> {
-    private final s<ExtractionValuesResponseBody> valuesAdapter;
-    private final s<String> encodedAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<ExtractionDataResponseBody> {
+    private final TypeAdapter<ExtractionValuesResponseBody> valuesAdapter;
+    private final TypeAdapter<String> encodedAdapter;
     /**
      * Both defaults start as null. Because the constructor rejects null, reading an object that
      * lacks either key throws NullPointerException unless a default has been set.
@@ -34,9 +34,9 @@ final class AutoValue_ExtractionDataResponseBody
     private ExtractionValuesResponseBody defaultValues = null;
     private String defaultEncoded = null;
 
-    public GsonTypeAdapter(f gson) {
-      this.valuesAdapter = gson.a(ExtractionValuesResponseBody.class);
-      this.encodedAdapter = gson.a(String.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.valuesAdapter = gson.getAdapter(ExtractionValuesResponseBody.class);
+      this.encodedAdapter = gson.getAdapter(String.class);
     }
 
     /**

@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.extraction;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -21,19 +21,19 @@ final class AutoValue_ExtractionItemResponseBody extends $AutoValue_ExtractionIt
    * Reads and writes the keys "required", "shows" and "value"; the setters change what a missing
    * key becomes and return this for chaining.
    */
-  public static final class GsonTypeAdapter extends s<ExtractionItemResponseBody> {
+  public static final class GsonTypeAdapter extends TypeAdapter<ExtractionItemResponseBody> {
 
-    private final s<Boolean> requiredAdapter;
-    private final s<Boolean> showsAdapter;
-    private final s<String> valueAdapter;
+    private final TypeAdapter<Boolean> requiredAdapter;
+    private final TypeAdapter<Boolean> showsAdapter;
+    private final TypeAdapter<String> valueAdapter;
     private boolean defaultRequired = false;
     private boolean defaultShows = false;
     private String defaultValue = null;
 
-    public GsonTypeAdapter(final f gson) {
-      this.requiredAdapter = gson.a(Boolean.class);
-      this.showsAdapter = gson.a(Boolean.class);
-      this.valueAdapter = gson.a(String.class);
+    public GsonTypeAdapter(final Gson gson) {
+      this.requiredAdapter = gson.getAdapter(Boolean.class);
+      this.showsAdapter = gson.getAdapter(Boolean.class);
+      this.valueAdapter = gson.getAdapter(String.class);
     }
 
     public GsonTypeAdapter setDefaultRequired(final boolean defaults) {

@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.extraction;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -21,12 +21,12 @@ final class AutoValue_ExtractionValuesResponseBody extends $AutoValue_Extraction
   /**
    * The order written is coo, cnpj, total_value, sale_time; readers accept the keys in any order.
    */
-  public static final class GsonTypeAdapter extends s<ExtractionValuesResponseBody> {
+  public static final class GsonTypeAdapter extends TypeAdapter<ExtractionValuesResponseBody> {
 
-    private final s<ExtractionItemResponseBody> cooAdapter;
-    private final s<ExtractionItemResponseBody> cnpjAdapter;
-    private final s<ExtractionItemResponseBody> totalValueAdapter;
-    private final s<ExtractionItemResponseBody> saleTimeAdapter;
+    private final TypeAdapter<ExtractionItemResponseBody> cooAdapter;
+    private final TypeAdapter<ExtractionItemResponseBody> cnpjAdapter;
+    private final TypeAdapter<ExtractionItemResponseBody> totalValueAdapter;
+    private final TypeAdapter<ExtractionItemResponseBody> saleTimeAdapter;
     private ExtractionItemResponseBody defaultCoo = null;
     private ExtractionItemResponseBody defaultCnpj = null;
     private ExtractionItemResponseBody defaultTotalValue = null;
@@ -36,11 +36,11 @@ final class AutoValue_ExtractionValuesResponseBody extends $AutoValue_Extraction
      * All four adapters are the same nested type's adapter, fetched once here rather than on every
      * read.
      */
-    public GsonTypeAdapter(final f gson) {
-      this.cooAdapter = gson.a(ExtractionItemResponseBody.class);
-      this.cnpjAdapter = gson.a(ExtractionItemResponseBody.class);
-      this.totalValueAdapter = gson.a(ExtractionItemResponseBody.class);
-      this.saleTimeAdapter = gson.a(ExtractionItemResponseBody.class);
+    public GsonTypeAdapter(final Gson gson) {
+      this.cooAdapter = gson.getAdapter(ExtractionItemResponseBody.class);
+      this.cnpjAdapter = gson.getAdapter(ExtractionItemResponseBody.class);
+      this.totalValueAdapter = gson.getAdapter(ExtractionItemResponseBody.class);
+      this.saleTimeAdapter = gson.getAdapter(ExtractionItemResponseBody.class);
     }
 
     public GsonTypeAdapter setDefaultCoo(final ExtractionItemResponseBody defaults) {

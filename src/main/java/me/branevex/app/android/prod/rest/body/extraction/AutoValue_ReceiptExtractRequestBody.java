@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.extraction;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -20,16 +20,16 @@ final class AutoValue_ReceiptExtractRequestBody extends $AutoValue_ReceiptExtrac
    * Serializes the request as {"image_url": ..., "attempts": ...}; read mirrors write so the body
    * round-trips.
    */
-  public static final class GsonTypeAdapter extends s<ReceiptExtractRequestBody> {
+  public static final class GsonTypeAdapter extends TypeAdapter<ReceiptExtractRequestBody> {
 
-    private final s<String> imageUrlAdapter;
-    private final s<Integer> attemptsAdapter;
+    private final TypeAdapter<String> imageUrlAdapter;
+    private final TypeAdapter<Integer> attemptsAdapter;
     private String defaultImageUrl = null;
     private int defaultAttempts = 0;
 
-    public GsonTypeAdapter(final f gson) {
-      this.imageUrlAdapter = gson.a(String.class);
-      this.attemptsAdapter = gson.a(Integer.class);
+    public GsonTypeAdapter(final Gson gson) {
+      this.imageUrlAdapter = gson.getAdapter(String.class);
+      this.attemptsAdapter = gson.getAdapter(Integer.class);
     }
 
     public GsonTypeAdapter setDefaultImageUrl(final String defaults) {

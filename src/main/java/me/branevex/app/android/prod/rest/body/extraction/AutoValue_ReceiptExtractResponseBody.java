@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.extraction;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -21,19 +21,19 @@ final class AutoValue_ReceiptExtractResponseBody extends $AutoValue_ReceiptExtra
    * Writes success, confirmation and data in that order; a null data becomes JSON null or is
    * omitted per the writer's settings.
    */
-  public static final class GsonTypeAdapter extends s<ReceiptExtractResponseBody> {
+  public static final class GsonTypeAdapter extends TypeAdapter<ReceiptExtractResponseBody> {
 
-    private final s<Boolean> successAdapter;
-    private final s<Boolean> confirmationAdapter;
-    private final s<ExtractionDataResponseBody> dataAdapter;
+    private final TypeAdapter<Boolean> successAdapter;
+    private final TypeAdapter<Boolean> confirmationAdapter;
+    private final TypeAdapter<ExtractionDataResponseBody> dataAdapter;
     private boolean defaultSuccess = false;
     private boolean defaultConfirmation = false;
     private ExtractionDataResponseBody defaultData = null;
 
-    public GsonTypeAdapter(final f gson) {
-      this.successAdapter = gson.a(Boolean.class);
-      this.confirmationAdapter = gson.a(Boolean.class);
-      this.dataAdapter = gson.a(ExtractionDataResponseBody.class);
+    public GsonTypeAdapter(final Gson gson) {
+      this.successAdapter = gson.getAdapter(Boolean.class);
+      this.confirmationAdapter = gson.getAdapter(Boolean.class);
+      this.dataAdapter = gson.getAdapter(ExtractionDataResponseBody.class);
     }
 
     public GsonTypeAdapter setDefaultSuccess(final boolean defaults) {

@@ -1,14 +1,14 @@
 package me.branevex.app.android.prod.rest.body.extraction;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 public abstract class ExtractionItemResponseBody {
 
   /**
    * Gson uses this adapter; a missing key becomes false for booleans and null for value.
    */
-  public static s<ExtractionItemResponseBody> typeAdapter(f gson) {
+  public static TypeAdapter<ExtractionItemResponseBody> typeAdapter(Gson gson) {
     return new AutoValue_ExtractionItemResponseBody.GsonTypeAdapter(gson);
   }
 

@@ -1,12 +1,12 @@
 package me.branevex.app.android.prod.rest.body.extraction;
 
-import com.google.gson.a.c;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 public abstract class ExtractionValuesResponseBody {
 
-  public static s<ExtractionValuesResponseBody> typeAdapter(f gson) {
+  public static TypeAdapter<ExtractionValuesResponseBody> typeAdapter(Gson gson) {
     return new AutoValue_ExtractionValuesResponseBody.GsonTypeAdapter(gson);
   }
 
@@ -18,10 +18,10 @@ public abstract class ExtractionValuesResponseBody {
    * These names must match the keys the generated adapter reads; changing one alone breaks parsing
    * of that field.
    */
-  @c("total_value")
+  @SerializedName("total_value")
   public abstract ExtractionItemResponseBody totalValue();
 
-  @c("sale_time")
+  @SerializedName("sale_time")
   public abstract ExtractionItemResponseBody saleTime();
 
 }

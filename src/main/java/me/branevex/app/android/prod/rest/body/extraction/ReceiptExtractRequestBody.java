@@ -1,12 +1,12 @@
 package me.branevex.app.android.prod.rest.body.extraction;
 
-import com.google.gson.a.c;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 public abstract class ReceiptExtractRequestBody {
 
-  public static s<ReceiptExtractRequestBody> typeAdapter(f gson) {
+  public static TypeAdapter<ReceiptExtractRequestBody> typeAdapter(Gson gson) {
     return new AutoValue_ReceiptExtractRequestBody.GsonTypeAdapter(gson);
   }
 
@@ -21,7 +21,7 @@ public abstract class ReceiptExtractRequestBody {
   /**
    * Sent as "image_url", the key the adapter writes.
    */
-  @c("image_url")
+  @SerializedName("image_url")
   public abstract String imageUrl();
 
   public abstract int attempts();

@@ -1,11 +1,11 @@
 package me.branevex.app.android.prod.rest.body.extraction;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 public abstract class ReceiptExtractResponseBody {
 
-  public static s<ReceiptExtractResponseBody> typeAdapter(f gson) {
+  public static TypeAdapter<ReceiptExtractResponseBody> typeAdapter(Gson gson) {
     return new AutoValue_ReceiptExtractResponseBody.GsonTypeAdapter(gson);
   }
 

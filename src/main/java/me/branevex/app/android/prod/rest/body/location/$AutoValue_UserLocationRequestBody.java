@@ -1,6 +1,6 @@
 package me.branevex.app.android.prod.rest.body.location;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 abstract class $AutoValue_UserLocationRequestBody extends UserLocationRequestBody {
 
@@ -19,7 +19,7 @@ abstract class $AutoValue_UserLocationRequestBody extends UserLocationRequestBod
   /**
    * The annotation value "user_location" matches the key the generated adapter writes and reads.
    */
-  @c("user_location")
+  @SerializedName("user_location")
   @Override
   public LatLongBody userLocation() {
     return userLocation;

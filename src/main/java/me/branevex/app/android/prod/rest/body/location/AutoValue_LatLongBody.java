@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.location;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -19,10 +19,10 @@ final class AutoValue_LatLongBody extends $AutoValue_LatLongBody {
    * Writes and reads {"latitude": ..., "longitude": ...}. Coordinates are stored exactly as given,
    * with no range check.
    */
-  public static final class GsonTypeAdapter extends s<LatLongBody> {
+  public static final class GsonTypeAdapter extends TypeAdapter<LatLongBody> {
 
-    private final s<Double> latitudeAdapter;
-    private final s<Double> longitudeAdapter;
+    private final TypeAdapter<Double> latitudeAdapter;
+    private final TypeAdapter<Double> longitudeAdapter;
     /**
      * Missing keys read as 0.0, so an object with neither coordinate becomes the point (0.0, 0.0)
      * rather than an error.
@@ -30,9 +30,9 @@ final class AutoValue_LatLongBody extends $AutoValue_LatLongBody {
     private double defaultLatitude = 0.0;
     private double defaultLongitude = 0.0;
 
-    public GsonTypeAdapter(f gson) {
-      this.latitudeAdapter = gson.a(Double.class);
-      this.longitudeAdapter = gson.a(Double.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.latitudeAdapter = gson.getAdapter(Double.class);
+      this.longitudeAdapter = gson.getAdapter(Double.class);
     }
 
     public GsonTypeAdapter setDefaultLatitude(double defaultLatitude) {

@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.location;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -18,17 +18,17 @@ final class AutoValue_UserLocationRequestBody extends $AutoValue_UserLocationReq
    * Wraps a LatLongBody under the key "user_location". The nested object is written and read
    * through userLocationAdapter.
    */
-  public static final class GsonTypeAdapter extends s<UserLocationRequestBody> {
+  public static final class GsonTypeAdapter extends TypeAdapter<UserLocationRequestBody> {
 
-    private final s<LatLongBody> userLocationAdapter;
+    private final TypeAdapter<LatLongBody> userLocationAdapter;
     /**
      * While this stays null, input without "user_location" makes the constructor throw
      * NullPointerException instead of returning an object.
      */
     private LatLongBody defaultUserLocation = null;
 
-    public GsonTypeAdapter(f gson) {
-      this.userLocationAdapter = gson.a(LatLongBody.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.userLocationAdapter = gson.getAdapter(LatLongBody.class);
     }
 
     public GsonTypeAdapter setDefaultUserLocation(LatLongBody defaultUserLocation) {

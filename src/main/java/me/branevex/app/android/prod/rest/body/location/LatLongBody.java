@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.location;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 public abstract class LatLongBody {
   public abstract double latitude();
@@ -15,7 +15,7 @@ public abstract class LatLongBody {
     return new AutoValue_LatLongBody(latitude, longitude);
   }
 
-  public static s<LatLongBody> typeAdapter(f gson) {
+  public static TypeAdapter<LatLongBody> typeAdapter(Gson gson) {
     return new AutoValue_LatLongBody.GsonTypeAdapter(gson);
   }
 }

@@ -1,11 +1,11 @@
 package me.branevex.app.android.prod.rest.body.location;
 
-import com.google.gson.a.c;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 public abstract class UserLocationRequestBody {
-  @c("user_location")
+  @SerializedName("user_location")
   public abstract LatLongBody userLocation();
 
   /**
@@ -16,7 +16,7 @@ public abstract class UserLocationRequestBody {
     return new AutoValue_UserLocationRequestBody(LatLongBody.create(latitude, longitude));
   }
 
-  public static s<UserLocationRequestBody> typeAdapter(f gson) {
+  public static TypeAdapter<UserLocationRequestBody> typeAdapter(Gson gson) {
     return new AutoValue_UserLocationRequestBody.GsonTypeAdapter(gson);
   }
 }

@@ -1,6 +1,6 @@
 package me.branevex.app.android.prod.rest.body.redeem;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable value holding the redeem password. The constructor rejects null, so a built instance
@@ -18,7 +18,7 @@ abstract class $AutoValue_RedeemRequestBody extends RedeemRequestBody {
     this.redeemPassword = redeemPassword;
   }
 
-  @c(value = "redeem_password")
+  @SerializedName(value = "redeem_password")
   @Override
   public String redeemPassword() {
     return redeemPassword;

@@ -1,6 +1,6 @@
 package me.branevex.app.android.prod.rest.body.redeem;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable redeem response. createdAt is required and validationCode may be null.
@@ -25,7 +25,7 @@ abstract class $AutoValue_RedeemResponseBody extends RedeemResponseBody {
     this.validationCode = validationCode;
   }
 
-  @c(value = "created_at")
+  @SerializedName(value = "created_at")
   @Override
   public String createdAt() {
     return createdAt;
@@ -36,7 +36,7 @@ abstract class $AutoValue_RedeemResponseBody extends RedeemResponseBody {
     return id;
   }
 
-  @c(value = "validation_code")
+  @SerializedName(value = "validation_code")
   @Override
   public String validationCode() {
     return validationCode;

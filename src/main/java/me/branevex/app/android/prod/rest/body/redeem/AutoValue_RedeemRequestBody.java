@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.redeem;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -18,16 +18,16 @@ final class AutoValue_RedeemRequestBody extends $AutoValue_RedeemRequestBody {
         super(redeemPassword);
     }
 
-    public static final class GsonTypeAdapter extends s<RedeemRequestBody> {
-        private final s<String> redeemPasswordAdapter;
+    public static final class GsonTypeAdapter extends TypeAdapter<RedeemRequestBody> {
+        private final TypeAdapter<String> redeemPasswordAdapter;
         /**
          * The default is null and the constructor rejects null. Reading an object without
          * "redeem_password" therefore throws unless a default is set.
          */
         private String defaultRedeemPassword = null;
 
-        public GsonTypeAdapter(f gson) {
-            this.redeemPasswordAdapter = gson.a(String.class);
+        public GsonTypeAdapter(Gson gson) {
+            this.redeemPasswordAdapter = gson.getAdapter(String.class);
         }
 
         public GsonTypeAdapter setDefaultRedeemPassword(String defaultRedeemPassword) {

@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.redeem;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -24,10 +24,10 @@ final class AutoValue_RedeemResponseBody extends $AutoValue_RedeemResponseBody {
      * Absent keys keep the defaults: null createdAt, id 0 and null validationCode. Setters can
      * change them before reading.
      */
-    public static final class GsonTypeAdapter extends s<RedeemResponseBody> {
-        private final s<String> createdAtAdapter;
-        private final s<Long> idAdapter;
-        private final s<String> validationCodeAdapter;
+    public static final class GsonTypeAdapter extends TypeAdapter<RedeemResponseBody> {
+        private final TypeAdapter<String> createdAtAdapter;
+        private final TypeAdapter<Long> idAdapter;
+        private final TypeAdapter<String> validationCodeAdapter;
         /**
          * The null default means a response without "created_at" fails in the constructor with a
          * NullPointerException unless a default is set first.
@@ -36,10 +36,10 @@ final class AutoValue_RedeemResponseBody extends $AutoValue_RedeemResponseBody {
         private long defaultId = 0L;
         private String defaultValidationCode = null;
 
-        public GsonTypeAdapter(f gson) {
-            this.createdAtAdapter = gson.a(String.class);
-            this.idAdapter = gson.a(Long.class);
-            this.validationCodeAdapter = gson.a(String.class);
+        public GsonTypeAdapter(Gson gson) {
+            this.createdAtAdapter = gson.getAdapter(String.class);
+            this.idAdapter = gson.getAdapter(Long.class);
+            this.validationCodeAdapter = gson.getAdapter(String.class);
         }
 
         public GsonTypeAdapter setDefaultCreatedAt(String defaultCreatedAt) {

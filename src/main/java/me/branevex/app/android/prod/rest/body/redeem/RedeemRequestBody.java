@@ -1,8 +1,8 @@
 package me.branevex.app.android.prod.rest.body.redeem;
 
-import com.google.gson.a.c;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Redeem request carrying only the password, sent as "redeem_password".
@@ -17,11 +17,11 @@ public abstract class RedeemRequestBody {
         return new AutoValue_RedeemRequestBody(redeemPassword);
     }
 
-    public static s<RedeemRequestBody> typeAdapter(f gson) {
+    public static TypeAdapter<RedeemRequestBody> typeAdapter(Gson gson) {
         return new AutoValue_RedeemRequestBody.GsonTypeAdapter(gson);
     }
 
-    @c(value = "redeem_password")
+    @SerializedName(value = "redeem_password")
     public abstract String redeemPassword();
 
 }

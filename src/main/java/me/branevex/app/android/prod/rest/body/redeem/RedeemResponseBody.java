@@ -1,24 +1,24 @@
 package me.branevex.app.android.prod.rest.body.redeem;
 
-import com.google.gson.a.c;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Redeem response. createdAt is always present, id is a primitive, and validationCode is optional.
  */
 public abstract class RedeemResponseBody {
 
-    public static s<RedeemResponseBody> typeAdapter(f gson) {
+    public static TypeAdapter<RedeemResponseBody> typeAdapter(Gson gson) {
         return new AutoValue_RedeemResponseBody.GsonTypeAdapter(gson);
     }
 
-    @c(value = "created_at")
+    @SerializedName(value = "created_at")
     public abstract String createdAt();
 
     public abstract long id();
 
-    @c(value = "validation_code")
+    @SerializedName(value = "validation_code")
     public abstract String validationCode();
 
 }

@@ -1,6 +1,6 @@
 package me.branevex.app.android.prod.rest.body.registrations;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable value holding the registration fields. Every String except facebookOAuthToken must be
@@ -75,7 +75,7 @@ abstract class $AutoValue_UserRegisterRequestBody extends UserRegisterRequestBod
   }
 
   @Override
-  @c("phone")
+  @SerializedName("phone")
   public String phoneNumber() {
     return phoneNumber;
   }
@@ -101,13 +101,13 @@ abstract class $AutoValue_UserRegisterRequestBody extends UserRegisterRequestBod
   }
 
   @Override
-  @c("terms")
+  @SerializedName("terms")
   public boolean useTermsAccepted() {
     return useTermsAccepted;
   }
 
   @Override
-  @c("oauth_access_token")
+  @SerializedName("oauth_access_token")
   public String facebookOAuthToken() {
     return facebookOAuthToken;
   }

@@ -1,6 +1,6 @@
 package me.branevex.app.android.prod.rest.body.registrations;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import me.branevex.app.android.prod.rest.body.session.UserDeviceBody;
 
@@ -33,7 +33,7 @@ abstract class $AutoValue_UserRegistrationWithDeviceRequestBody extends UserRegi
   }
 
   @Override
-  @c("user_device")
+  @SerializedName("user_device")
   public UserDeviceBody userDevice() {
     return userDevice;
   }

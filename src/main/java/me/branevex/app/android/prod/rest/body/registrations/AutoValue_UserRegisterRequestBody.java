@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.registrations;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -31,16 +31,16 @@ final class AutoValue_UserRegisterRequestBody extends $AutoValue_UserRegisterReq
    * "terms" and "oauth_access_token". These names must match the names written in write() and read
    * in read(), or fields silently drop.
    */
-  public static final class GsonTypeAdapter extends s<UserRegisterRequestBody> {
-    private final s<String> nameAdapter;
-    private final s<String> emailAdapter;
-    private final s<String> phoneNumberAdapter;
-    private final s<String> birthdayAdapter;
-    private final s<String> passwordAdapter;
-    private final s<String> cpfAdapter;
-    private final s<String> genderAdapter;
-    private final s<Boolean> useTermsAcceptedAdapter;
-    private final s<String> facebookOAuthTokenAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<UserRegisterRequestBody> {
+    private final TypeAdapter<String> nameAdapter;
+    private final TypeAdapter<String> emailAdapter;
+    private final TypeAdapter<String> phoneNumberAdapter;
+    private final TypeAdapter<String> birthdayAdapter;
+    private final TypeAdapter<String> passwordAdapter;
+    private final TypeAdapter<String> cpfAdapter;
+    private final TypeAdapter<String> genderAdapter;
+    private final TypeAdapter<Boolean> useTermsAcceptedAdapter;
+    private final TypeAdapter<String> facebookOAuthTokenAdapter;
     private String defaultName = null;
     private String defaultEmail = null;
     private String defaultPhoneNumber = null;
@@ -59,16 +59,16 @@ final class AutoValue_UserRegisterRequestBody extends $AutoValue_UserRegisterReq
      * A String adapter is looked up once per field at construction, so later lookups are avoided
      * on each read or write.
      */
-    public GsonTypeAdapter(f gson) {
-      this.nameAdapter = gson.a(String.class);
-      this.emailAdapter = gson.a(String.class);
-      this.phoneNumberAdapter = gson.a(String.class);
-      this.birthdayAdapter = gson.a(String.class);
-      this.passwordAdapter = gson.a(String.class);
-      this.cpfAdapter = gson.a(String.class);
-      this.genderAdapter = gson.a(String.class);
-      this.useTermsAcceptedAdapter = gson.a(Boolean.class);
-      this.facebookOAuthTokenAdapter = gson.a(String.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.nameAdapter = gson.getAdapter(String.class);
+      this.emailAdapter = gson.getAdapter(String.class);
+      this.phoneNumberAdapter = gson.getAdapter(String.class);
+      this.birthdayAdapter = gson.getAdapter(String.class);
+      this.passwordAdapter = gson.getAdapter(String.class);
+      this.cpfAdapter = gson.getAdapter(String.class);
+      this.genderAdapter = gson.getAdapter(String.class);
+      this.useTermsAcceptedAdapter = gson.getAdapter(Boolean.class);
+      this.facebookOAuthTokenAdapter = gson.getAdapter(String.class);
     }
 
     public GsonTypeAdapter setDefaultName(String defaultName) {

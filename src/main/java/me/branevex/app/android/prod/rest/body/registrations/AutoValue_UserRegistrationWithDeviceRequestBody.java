@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.registrations;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -25,9 +25,9 @@ final class AutoValue_UserRegistrationWithDeviceRequestBody extends $AutoValue_U
    * Gson adapter for the wrapper object. The nested values are written as "user" and "user_device"
    * through the adapters registered on the same Gson instance.
    */
-  public static final class GsonTypeAdapter extends s<UserRegistrationWithDeviceRequestBody> {
-    private final s<UserRegisterRequestBody> userAdapter;
-    private final s<UserDeviceBody> userDeviceAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<UserRegistrationWithDeviceRequestBody> {
+    private final TypeAdapter<UserRegisterRequestBody> userAdapter;
+    private final TypeAdapter<UserDeviceBody> userDeviceAdapter;
     private UserRegisterRequestBody defaultUser = null;
     private UserDeviceBody defaultUserDevice = null;
 
@@ -35,9 +35,9 @@ final class AutoValue_UserRegistrationWithDeviceRequestBody extends $AutoValue_U
      * The nested adapters come from the Gson instance, so UserRegisterRequestBody and
      * UserDeviceBody need registered adapters there. Otherwise Gson falls back to reflection.
      */
-    public GsonTypeAdapter(f gson) {
-      this.userAdapter = gson.a(UserRegisterRequestBody.class);
-      this.userDeviceAdapter = gson.a(UserDeviceBody.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.userAdapter = gson.getAdapter(UserRegisterRequestBody.class);
+      this.userDeviceAdapter = gson.getAdapter(UserDeviceBody.class);
     }
 
     public GsonTypeAdapter setDefaultUser(UserRegisterRequestBody defaultUser) {

@@ -1,8 +1,8 @@
 package me.branevex.app.android.prod.rest.body.registrations;
 
-import com.google.gson.a.c;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Public API of the registration body. Instances come only from builder() or from typeAdapter()
@@ -14,7 +14,7 @@ public abstract class UserRegisterRequestBody {
    * Must be registered with Gson, for example through a type adapter factory, for the "phone",
    * "terms" and "oauth_access_token" names to be used.
    */
-  public static s<UserRegisterRequestBody> typeAdapter(f gson) {
+  public static TypeAdapter<UserRegisterRequestBody> typeAdapter(Gson gson) {
     return new AutoValue_UserRegisterRequestBody.GsonTypeAdapter(gson);
   }
 
@@ -25,7 +25,7 @@ public abstract class UserRegisterRequestBody {
   public abstract String name();
   public abstract String email();
 
-  @c("phone")
+  @SerializedName("phone")
   public abstract String phoneNumber();
 
   public abstract String birthday();
@@ -36,13 +36,13 @@ public abstract class UserRegisterRequestBody {
   /**
    * This is a primitive boolean, so it is never null. An absent value deserialises as false.
    */
-  @c("terms")
+  @SerializedName("terms")
   public abstract boolean useTermsAccepted();
 
   /**
    * The only optional property; it may be null.
    */
-  @c("oauth_access_token")
+  @SerializedName("oauth_access_token")
   public abstract String facebookOAuthToken();
 
   public abstract static class Builder {

@@ -1,8 +1,8 @@
 package me.branevex.app.android.prod.rest.body.registrations;
 
-import com.google.gson.a.c;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import me.branevex.app.android.prod.rest.body.session.UserDeviceBody;
 
@@ -11,7 +11,7 @@ import me.branevex.app.android.prod.rest.body.session.UserDeviceBody;
  */
 public abstract class UserRegistrationWithDeviceRequestBody {
 
-  public static s<UserRegistrationWithDeviceRequestBody> typeAdapter(f gson) {
+  public static TypeAdapter<UserRegistrationWithDeviceRequestBody> typeAdapter(Gson gson) {
     return new AutoValue_UserRegistrationWithDeviceRequestBody.GsonTypeAdapter(gson);
   }
 
@@ -25,7 +25,7 @@ public abstract class UserRegistrationWithDeviceRequestBody {
    * Serialised under the "user_device" key, both through this annotation and in the generated
    * adapter.
    */
-  @c("user_device")
+  @SerializedName("user_device")
   public abstract UserDeviceBody userDevice();
 
   public abstract static class Builder {

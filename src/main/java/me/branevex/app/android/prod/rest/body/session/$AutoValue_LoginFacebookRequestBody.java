@@ -1,6 +1,6 @@
 package me.branevex.app.android.prod.rest.body.session;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable value for a Facebook login request. oauthAccessToken and userDevice are required;
@@ -33,19 +33,19 @@ abstract class $AutoValue_LoginFacebookRequestBody extends LoginFacebookRequestB
     this.email = email;
   }
 
-  @c("oauth_access_token") 
+  @SerializedName("oauth_access_token") 
   @Override
   public String oauthAccessToken() {
     return oauthAccessToken;
   }
 
-  @c("facebook_uid") 
+  @SerializedName("facebook_uid") 
   @Override
   public long facebookUid() {
     return facebookUid;
   }
 
-  @c("user_device") 
+  @SerializedName("user_device") 
   @Override
   public UserDeviceBody userDevice() {
     return userDevice;

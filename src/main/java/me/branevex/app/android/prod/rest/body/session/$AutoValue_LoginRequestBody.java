@@ -1,6 +1,6 @@
 package me.branevex.app.android.prod.rest.body.session;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable value for an email and password login. All three fields are required and non-null.
@@ -41,7 +41,7 @@ abstract class $AutoValue_LoginRequestBody extends LoginRequestBody {
     return password;
   }
 
-  @c("user_device") 
+  @SerializedName("user_device") 
   @Override
   public UserDeviceBody userDeviceBody() {
     return userDeviceBody;

@@ -1,6 +1,6 @@
 package me.branevex.app.android.prod.rest.body.session;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Device details sent with login requests. Both fields are optional and may be null.
@@ -18,13 +18,13 @@ abstract class $AutoValue_UserDeviceBody extends UserDeviceBody {
     this.deviceId = deviceId;
   }
 
-  @c("device_push_token") 
+  @SerializedName("device_push_token") 
   @Override
   public String devicePushToken() {
     return devicePushToken;
   }
 
-  @c("device_id") 
+  @SerializedName("device_id") 
   @Override
   public String deviceId() {
     return deviceId;

@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.session;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -24,11 +24,11 @@ final class AutoValue_LoginFacebookRequestBody extends $AutoValue_LoginFacebookR
   /**
    * Reads and writes the snake_case keys declared on the accessors.
    */
-  public static final class GsonTypeAdapter extends s<LoginFacebookRequestBody> {
-    private final s<String> oauthAccessTokenAdapter;
-    private final s<Long> facebookUidAdapter;
-    private final s<UserDeviceBody> userDeviceAdapter;
-    private final s<String> emailAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<LoginFacebookRequestBody> {
+    private final TypeAdapter<String> oauthAccessTokenAdapter;
+    private final TypeAdapter<Long> facebookUidAdapter;
+    private final TypeAdapter<UserDeviceBody> userDeviceAdapter;
+    private final TypeAdapter<String> emailAdapter;
     /**
      * Defaults apply only to keys absent from the JSON. A null required default still makes the
      * constructor throw.
@@ -40,11 +40,11 @@ final class AutoValue_LoginFacebookRequestBody extends $AutoValue_LoginFacebookR
     private long defaultFacebookUid = 0L;
     private UserDeviceBody defaultUserDevice = null;
     private String defaultEmail = null;
-    public GsonTypeAdapter(f gson) {
-      this.oauthAccessTokenAdapter = gson.a(String.class);
-      this.facebookUidAdapter = gson.a(Long.class);
-      this.userDeviceAdapter = gson.a(UserDeviceBody.class);
-      this.emailAdapter = gson.a(String.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.oauthAccessTokenAdapter = gson.getAdapter(String.class);
+      this.facebookUidAdapter = gson.getAdapter(Long.class);
+      this.userDeviceAdapter = gson.getAdapter(UserDeviceBody.class);
+      this.emailAdapter = gson.getAdapter(String.class);
     }
     public GsonTypeAdapter setDefaultOauthAccessToken(String defaultOauthAccessToken) {
       this.defaultOauthAccessToken = defaultOauthAccessToken;

@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.session;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -23,10 +23,10 @@ final class AutoValue_LoginRequestBody extends $AutoValue_LoginRequestBody {
   /**
    * Maps the userDeviceBody accessor to the "user_device" key in both directions.
    */
-  public static final class GsonTypeAdapter extends s<LoginRequestBody> {
-    private final s<String> emailAdapter;
-    private final s<String> passwordAdapter;
-    private final s<UserDeviceBody> userDeviceBodyAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<LoginRequestBody> {
+    private final TypeAdapter<String> emailAdapter;
+    private final TypeAdapter<String> passwordAdapter;
+    private final TypeAdapter<UserDeviceBody> userDeviceBodyAdapter;
     /**
      * All defaults start as null, so any missing key fails construction unless a default is
      * supplied.
@@ -34,10 +34,10 @@ final class AutoValue_LoginRequestBody extends $AutoValue_LoginRequestBody {
     private String defaultEmail = null;
     private String defaultPassword = null;
     private UserDeviceBody defaultUserDeviceBody = null;
-    public GsonTypeAdapter(f gson) {
-      this.emailAdapter = gson.a(String.class);
-      this.passwordAdapter = gson.a(String.class);
-      this.userDeviceBodyAdapter = gson.a(UserDeviceBody.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.emailAdapter = gson.getAdapter(String.class);
+      this.passwordAdapter = gson.getAdapter(String.class);
+      this.userDeviceBodyAdapter = gson.getAdapter(UserDeviceBody.class);
     }
     public GsonTypeAdapter setDefaultEmail(String defaultEmail) {
       this.defaultEmail = defaultEmail;

@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.session;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -22,18 +22,18 @@ final class AutoValue_LoginResponseBody extends $AutoValue_LoginResponseBody {
   /**
    * Reads the "id" and "token" keys. Both must end up non-null.
    */
-  public static final class GsonTypeAdapter extends s<LoginResponseBody> {
-    private final s<String> idAdapter;
-    private final s<String> tokenAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<LoginResponseBody> {
+    private final TypeAdapter<String> idAdapter;
+    private final TypeAdapter<String> tokenAdapter;
     /**
      * With these null defaults, a response missing id or token makes read() throw, not return a
      * partial object.
      */
     private String defaultId = null;
     private String defaultToken = null;
-    public GsonTypeAdapter(f gson) {
-      this.idAdapter = gson.a(String.class);
-      this.tokenAdapter = gson.a(String.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.idAdapter = gson.getAdapter(String.class);
+      this.tokenAdapter = gson.getAdapter(String.class);
     }
     public GsonTypeAdapter setDefaultId(String defaultId) {
       this.defaultId = defaultId;

@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.session;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -22,17 +22,17 @@ final class AutoValue_UserDeviceBody extends $AutoValue_UserDeviceBody {
   /**
    * Both fields are optional, so a missing or null key never causes a failure.
    */
-  public static final class GsonTypeAdapter extends s<UserDeviceBody> {
-    private final s<String> devicePushTokenAdapter;
-    private final s<String> deviceIdAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<UserDeviceBody> {
+    private final TypeAdapter<String> devicePushTokenAdapter;
+    private final TypeAdapter<String> deviceIdAdapter;
     /**
      * Unset keys read as these defaults, which are null unless changed.
      */
     private String defaultDevicePushToken = null;
     private String defaultDeviceId = null;
-    public GsonTypeAdapter(f gson) {
-      this.devicePushTokenAdapter = gson.a(String.class);
-      this.deviceIdAdapter = gson.a(String.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.devicePushTokenAdapter = gson.getAdapter(String.class);
+      this.deviceIdAdapter = gson.getAdapter(String.class);
     }
     public GsonTypeAdapter setDefaultDevicePushToken(String defaultDevicePushToken) {
       this.defaultDevicePushToken = defaultDevicePushToken;

@@ -1,16 +1,16 @@
 package me.branevex.app.android.prod.rest.body.session;
 
-import com.google.gson.a.c;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Public API for the Facebook login request. The accessors' annotations set the JSON key names.
  */
 public abstract class LoginFacebookRequestBody {
-  @c("oauth_access_token") public abstract String oauthAccessToken();
-  @c("facebook_uid") public abstract long facebookUid();
-  @c("user_device") public abstract UserDeviceBody userDevice();
+  @SerializedName("oauth_access_token") public abstract String oauthAccessToken();
+  @SerializedName("facebook_uid") public abstract long facebookUid();
+  @SerializedName("user_device") public abstract UserDeviceBody userDevice();
   /**
    * No key annotation here, so the key is "email", and the value may be null.
    */
@@ -26,7 +26,7 @@ public abstract class LoginFacebookRequestBody {
   /**
    * Returns a new adapter on every call.
    */
-  public static s<LoginFacebookRequestBody> typeAdapter(f gson) {
+  public static TypeAdapter<LoginFacebookRequestBody> typeAdapter(Gson gson) {
     return new AutoValue_LoginFacebookRequestBody.GsonTypeAdapter(gson);
   }
 

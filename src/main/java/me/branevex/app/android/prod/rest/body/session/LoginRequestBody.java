@@ -1,8 +1,8 @@
 package me.branevex.app.android.prod.rest.body.session;
 
-import com.google.gson.a.c;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Public API for an email and password login request.
@@ -16,7 +16,7 @@ public abstract class LoginRequestBody {
   /**
    * Serialised under "user_device" rather than the accessor name.
    */
-  @c("user_device")
+  @SerializedName("user_device")
   public abstract UserDeviceBody userDeviceBody();
 
   /**
@@ -29,7 +29,7 @@ public abstract class LoginRequestBody {
   /**
    * Each call creates a new adapter that has its own defaults.
    */
-  public static s<LoginRequestBody> typeAdapter(f gson) {
+  public static TypeAdapter<LoginRequestBody> typeAdapter(Gson gson) {
     return new AutoValue_LoginRequestBody.GsonTypeAdapter(gson);
   }
 

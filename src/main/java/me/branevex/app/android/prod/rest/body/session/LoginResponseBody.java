@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.session;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 public abstract class LoginResponseBody {
 
@@ -12,7 +12,7 @@ public abstract class LoginResponseBody {
     /**
      * Returns a Gson adapter that reads and writes the JSON keys "id" and "token" for this body.
      */
-    public static s<LoginResponseBody> typeAdapter(f gson) {
+    public static TypeAdapter<LoginResponseBody> typeAdapter(Gson gson) {
         return new AutoValue_LoginResponseBody.GsonTypeAdapter(gson);
     }
 }

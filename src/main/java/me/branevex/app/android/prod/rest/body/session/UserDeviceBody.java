@@ -1,23 +1,23 @@
 package me.branevex.app.android.prod.rest.body.session;
 
-import com.google.gson.a.c;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 public abstract class UserDeviceBody {
     /**
      * Sent as "device_id", so renaming the method leaves the JSON key unchanged.
      */
-    @c("device_id")
+    @SerializedName("device_id")
     public abstract String deviceId();
 
-    @c("device_push_token")
+    @SerializedName("device_push_token")
     public abstract String devicePushToken();
 
     /**
      * Gson adapter used to read and write this body under the annotated key names.
      */
-    public static s<UserDeviceBody> typeAdapter(f gson) {
+    public static TypeAdapter<UserDeviceBody> typeAdapter(Gson gson) {
         return new AutoValue_UserDeviceBody.GsonTypeAdapter(gson);
     }
 

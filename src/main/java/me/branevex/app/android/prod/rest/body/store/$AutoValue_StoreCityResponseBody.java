@@ -1,6 +1,6 @@
 package me.branevex.app.android.prod.rest.body.store;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 abstract class $AutoValue_StoreCityResponseBody extends StoreCityResponseBody {
 
@@ -43,7 +43,7 @@ abstract class $AutoValue_StoreCityResponseBody extends StoreCityResponseBody {
    * Read from and written to the JSON key "default", a reserved word in Java, hence the longer
    * method name.
    */
-  @c("default")
+  @SerializedName("default")
   @Override
   public Boolean defaultSelection() {
     return defaultSelection;

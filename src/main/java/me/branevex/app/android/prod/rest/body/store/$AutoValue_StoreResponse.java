@@ -1,6 +1,6 @@
 package me.branevex.app.android.prod.rest.body.store;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import me.branevex.app.android.prod.rest.body.brand.BrandBody;
 
@@ -71,13 +71,13 @@ abstract class $AutoValue_StoreResponse extends StoreResponse {
     return longitude;
   }
 
-  @c("descriptive_location")
+  @SerializedName("descriptive_location")
   @Override
   public String descriptiveLocation() {
     return descriptiveLocation;
   }
 
-  @c("logo_image")
+  @SerializedName("logo_image")
   @Override
   public String logoImage() {
     return logoImage;
@@ -88,7 +88,7 @@ abstract class $AutoValue_StoreResponse extends StoreResponse {
     return distance;
   }
 
-  @c("brand")
+  @SerializedName("brand")
   @Override
   public BrandBody brand() {
     return brand;

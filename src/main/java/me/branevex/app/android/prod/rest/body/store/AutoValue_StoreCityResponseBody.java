@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.store;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -18,10 +18,10 @@ final class AutoValue_StoreCityResponseBody extends $AutoValue_StoreCityResponse
      * Hand-rolled Gson adapter. Unknown keys are skipped, and each missing key falls back to the
      * default set for that field on this instance.
      */
-    public static final class GsonTypeAdapter extends s<StoreCityResponseBody> {
-        private final s<String> nameAdapter;
-        private final s<String> stateAdapter;
-        private final s<Boolean> defaultSelectionAdapter;
+    public static final class GsonTypeAdapter extends TypeAdapter<StoreCityResponseBody> {
+        private final TypeAdapter<String> nameAdapter;
+        private final TypeAdapter<String> stateAdapter;
+        private final TypeAdapter<Boolean> defaultSelectionAdapter;
         /**
          * Null defaults make a missing "name" or "state" fail in the constructor unless a default
          * has been set.
@@ -30,10 +30,10 @@ final class AutoValue_StoreCityResponseBody extends $AutoValue_StoreCityResponse
         private String defaultState = null;
         private Boolean defaultDefaultSelection = null;
 
-        public GsonTypeAdapter(f gson) {
-            this.nameAdapter = gson.a(String.class);
-            this.stateAdapter = gson.a(String.class);
-            this.defaultSelectionAdapter = gson.a(Boolean.class);
+        public GsonTypeAdapter(Gson gson) {
+            this.nameAdapter = gson.getAdapter(String.class);
+            this.stateAdapter = gson.getAdapter(String.class);
+            this.defaultSelectionAdapter = gson.getAdapter(Boolean.class);
         }
 
         /**

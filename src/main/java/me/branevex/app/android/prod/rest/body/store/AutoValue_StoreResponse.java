@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.store;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -28,15 +28,15 @@ final class AutoValue_StoreResponse extends $AutoValue_StoreResponse {
      * Gson adapter for StoreResponse. Each key is read through its own delegate obtained from the
      * given Gson, so registered adapters for those types apply.
      */
-    public static final class GsonTypeAdapter extends s<StoreResponse> {
-        private final s<Integer> idAdapter;
-        private final s<String> nameAdapter;
-        private final s<Double> latitudeAdapter;
-        private final s<Double> longitudeAdapter;
-        private final s<String> descriptiveLocationAdapter;
-        private final s<String> logoImageAdapter;
-        private final s<Double> distanceAdapter;
-        private final s<BrandBody> brandAdapter;
+    public static final class GsonTypeAdapter extends TypeAdapter<StoreResponse> {
+        private final TypeAdapter<Integer> idAdapter;
+        private final TypeAdapter<String> nameAdapter;
+        private final TypeAdapter<Double> latitudeAdapter;
+        private final TypeAdapter<Double> longitudeAdapter;
+        private final TypeAdapter<String> descriptiveLocationAdapter;
+        private final TypeAdapter<String> logoImageAdapter;
+        private final TypeAdapter<Double> distanceAdapter;
+        private final TypeAdapter<BrandBody> brandAdapter;
         /**
          * A primitive field missing from the JSON takes these defaults, for example 0 for id and
          * 0.0 for coordinates, with no sign that it was absent.
@@ -50,17 +50,17 @@ final class AutoValue_StoreResponse extends $AutoValue_StoreResponse {
         private Double defaultDistance = null;
         private BrandBody defaultBrand = null;
 
-        public GsonTypeAdapter(f gson) {
+        public GsonTypeAdapter(Gson gson) {
             // id goes through the boxed Integer adapter. Unboxing happens when it is assigned in
             // read.
-            this.idAdapter = gson.a(Integer.class);
-            this.nameAdapter = gson.a(String.class);
-            this.latitudeAdapter = gson.a(Double.class);
-            this.longitudeAdapter = gson.a(Double.class);
-            this.descriptiveLocationAdapter = gson.a(String.class);
-            this.logoImageAdapter = gson.a(String.class);
-            this.distanceAdapter = gson.a(Double.class);
-            this.brandAdapter = gson.a(BrandBody.class);
+            this.idAdapter = gson.getAdapter(Integer.class);
+            this.nameAdapter = gson.getAdapter(String.class);
+            this.latitudeAdapter = gson.getAdapter(Double.class);
+            this.longitudeAdapter = gson.getAdapter(Double.class);
+            this.descriptiveLocationAdapter = gson.getAdapter(String.class);
+            this.logoImageAdapter = gson.getAdapter(String.class);
+            this.distanceAdapter = gson.getAdapter(Double.class);
+            this.brandAdapter = gson.getAdapter(BrandBody.class);
         }
 
         public GsonTypeAdapter setDefaultId(int defaultId) {

@@ -1,8 +1,8 @@
 package me.branevex.app.android.prod.rest.body.store;
 
-import com.google.gson.a.c;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 public abstract class StoreCityResponseBody {
     public abstract String name();
@@ -12,14 +12,14 @@ public abstract class StoreCityResponseBody {
     /**
      * The JSON key is "default", which is a Java keyword and cannot be used as the method name.
      */
-    @c("default")
+    @SerializedName("default")
     public abstract Boolean defaultSelection();
 
     /**
      * Entry point for registering with Gson. Each call returns a new adapter whose defaults are
      * null.
      */
-    public static s<StoreCityResponseBody> typeAdapter(f gson) {
+    public static TypeAdapter<StoreCityResponseBody> typeAdapter(Gson gson) {
         return new AutoValue_StoreCityResponseBody.GsonTypeAdapter(gson);
     }
 

@@ -1,8 +1,8 @@
 package me.branevex.app.android.prod.rest.body.store;
 
-import com.google.gson.a.c;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import me.branevex.app.android.prod.rest.body.brand.BrandBody;
 
@@ -18,10 +18,10 @@ public abstract class StoreResponse {
 
     public abstract double longitude();
 
-    @c("descriptive_location")
+    @SerializedName("descriptive_location")
     public abstract String descriptiveLocation();
 
-    @c("logo_image")
+    @SerializedName("logo_image")
     public abstract String logoImage();
 
     /**
@@ -29,13 +29,13 @@ public abstract class StoreResponse {
      */
     public abstract Double distance();
 
-    @c("brand")
+    @SerializedName("brand")
     public abstract BrandBody brand();
 
     /**
      * Each call returns a new adapter whose defaults are unset.
      */
-    public static s<StoreResponse> typeAdapter(f gson) {
+    public static TypeAdapter<StoreResponse> typeAdapter(Gson gson) {
         return new AutoValue_StoreResponse.GsonTypeAdapter(gson);
     }
 }

@@ -1,6 +1,6 @@
 package me.branevex.app.android.prod.rest.body.user;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value class with one boolean; two instances are equal exactly when their flags match.
@@ -14,7 +14,7 @@ abstract class $AutoValue_AcceptUseTermsRequestBody extends AcceptUseTermsReques
     this.acceptedUseTerms = acceptedUseTerms;
   }
 
-  @c(value = "accepted_terms")
+  @SerializedName(value = "accepted_terms")
   @Override
   public boolean acceptedUseTerms() {
     return acceptedUseTerms;

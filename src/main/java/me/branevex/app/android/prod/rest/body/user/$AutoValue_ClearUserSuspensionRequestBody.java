@@ -1,6 +1,6 @@
 package me.branevex.app.android.prod.rest.body.user;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value class with one boolean; equality and hash depend only on acceptedTerms.
@@ -14,7 +14,7 @@ abstract class $AutoValue_ClearUserSuspensionRequestBody extends ClearUserSuspen
     this.acceptedTerms = acceptedTerms;
   }
 
-  @c(value = "accepted_terms")
+  @SerializedName(value = "accepted_terms")
   @Override
   public boolean acceptedTerms() {
     return acceptedTerms;

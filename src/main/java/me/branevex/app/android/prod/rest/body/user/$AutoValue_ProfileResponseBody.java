@@ -1,6 +1,6 @@
 package me.branevex.app.android.prod.rest.body.user;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Profile value object. Only name, email and activationStatus are required; every other String may
@@ -90,19 +90,19 @@ abstract class $AutoValue_ProfileResponseBody extends ProfileResponseBody {
     return cpf;
   }
 
-  @c(value = "photo_url")
+  @SerializedName(value = "photo_url")
   @Override
   public String photoUrl() {
     return photoUrl;
   }
 
-  @c(value = "suspended_at")
+  @SerializedName(value = "suspended_at")
   @Override
   public String suspendedAt() {
     return suspendedAt;
   }
 
-  @c(value = "activation_status")
+  @SerializedName(value = "activation_status")
   @Override
   public ProfileActivationStatusBody activationStatus() {
     return activationStatus;

@@ -1,6 +1,6 @@
 package me.branevex.app.android.prod.rest.body.user;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is optional, so any subset may be null. This lets one body carry a partial update.
@@ -45,7 +45,7 @@ abstract class $AutoValue_UserRequestBody extends UserRequestBody {
     return email;
   }
 
-  @c(value = "current_password")
+  @SerializedName(value = "current_password")
   @Override
   public String currentPassword() {
     return currentPassword;
@@ -71,7 +71,7 @@ abstract class $AutoValue_UserRequestBody extends UserRequestBody {
     return gender;
   }
 
-  @c(value = "photo_url")
+  @SerializedName(value = "photo_url")
   @Override
   public String photoUrl() {
     return photoUrl;

@@ -1,8 +1,8 @@
 package me.branevex.app.android.prod.rest.body.user;
 
-import com.google.gson.a.c;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Public entry point; instances come only from create and are deserialized through typeAdapter.
@@ -13,13 +13,13 @@ public abstract class AcceptUseTermsRequestBody {
     return new AutoValue_AcceptUseTermsRequestBody(acceptedUseTerms);
   }
 
-  @c(value = "accepted_terms")
+  @SerializedName(value = "accepted_terms")
   public abstract boolean acceptedUseTerms();
 
   /**
    * Returns a new adapter each call, built with the given Gson instance.
    */
-  public static s<AcceptUseTermsRequestBody> typeAdapter(f gson) {
+  public static TypeAdapter<AcceptUseTermsRequestBody> typeAdapter(Gson gson) {
     return new AutoValue_AcceptUseTermsRequestBody.GsonTypeAdapter(gson);
   }
 }

@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.user;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -21,9 +21,9 @@ final class AutoValue_AcceptUseTermsRequestBody extends $AutoValue_AcceptUseTerm
   /**
    * Writes and reads a single accepted_terms field. Any other key is skipped on read.
    */
-  public static final class GsonTypeAdapter extends s<AcceptUseTermsRequestBody> {
+  public static final class GsonTypeAdapter extends TypeAdapter<AcceptUseTermsRequestBody> {
 
-    private final s<Boolean> acceptedUseTermsAdapter;
+    private final TypeAdapter<Boolean> acceptedUseTermsAdapter;
 
     /**
      * Used when accepted_terms is absent from the JSON, so a missing key reads as false unless
@@ -31,9 +31,9 @@ final class AutoValue_AcceptUseTermsRequestBody extends $AutoValue_AcceptUseTerm
      */
     private boolean defaultAcceptedUseTerms = false;
 
-    public GsonTypeAdapter(f gson) {
+    public GsonTypeAdapter(Gson gson) {
       // The Boolean adapter is fetched once at construction and reused for every read and write.
-      this.acceptedUseTermsAdapter = gson.a(Boolean.class);
+      this.acceptedUseTermsAdapter = gson.getAdapter(Boolean.class);
     }
 
     public GsonTypeAdapter setDefaultAcceptedUseTerms(boolean defaultAcceptedUseTerms) {

@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.user;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -21,17 +21,17 @@ final class AutoValue_ClearUserSuspensionRequestBody extends $AutoValue_ClearUse
   /**
    * Serializes acceptedTerms under the accepted_terms key. All other keys are ignored on read.
    */
-  public static final class GsonTypeAdapter extends s<ClearUserSuspensionRequestBody> {
+  public static final class GsonTypeAdapter extends TypeAdapter<ClearUserSuspensionRequestBody> {
 
-    private final s<Boolean> acceptedTermsAdapter;
+    private final TypeAdapter<Boolean> acceptedTermsAdapter;
 
     /**
      * Applies when accepted_terms is missing from the JSON. It starts as false.
      */
     private boolean defaultAcceptedTerms = false;
 
-    public GsonTypeAdapter(f gson) {
-      this.acceptedTermsAdapter = gson.a(Boolean.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.acceptedTermsAdapter = gson.getAdapter(Boolean.class);
     }
 
     public GsonTypeAdapter setDefaultAcceptedTerms(boolean defaultAcceptedTerms) {

@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.user;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -18,9 +18,9 @@ final class AutoValue_PhoneCodeActivationRequestBody extends $AutoValue_PhoneCod
     super(code);
   }
 
-  public static final class GsonTypeAdapter extends s<PhoneCodeActivationRequestBody> {
+  public static final class GsonTypeAdapter extends TypeAdapter<PhoneCodeActivationRequestBody> {
 
-    private final s<String> codeAdapter;
+    private final TypeAdapter<String> codeAdapter;
 
     /**
      * The default is null. If the JSON omits code, the constructor in read throws
@@ -28,8 +28,8 @@ final class AutoValue_PhoneCodeActivationRequestBody extends $AutoValue_PhoneCod
      */
     private String defaultCode = null;
 
-    public GsonTypeAdapter(f gson) {
-      this.codeAdapter = gson.a(String.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.codeAdapter = gson.getAdapter(String.class);
     }
 
     /**

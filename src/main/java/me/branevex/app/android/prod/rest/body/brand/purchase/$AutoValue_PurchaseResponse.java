@@ -1,6 +1,6 @@
 package me.branevex.app.android.prod.rest.body.brand.purchase;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the PurchaseResponse fields. The four string fields can never be null once the object is
@@ -64,7 +64,7 @@ abstract class $AutoValue_PurchaseResponse extends PurchaseResponse {
     return url;
   }
 
-  @c("created_at")
+  @SerializedName("created_at")
   @Override
   public String createdAt() {
     return createdAt;
@@ -75,7 +75,7 @@ abstract class $AutoValue_PurchaseResponse extends PurchaseResponse {
     return status;
   }
 
-  @c("receipts_count")
+  @SerializedName("receipts_count")
   @Override
   public int receiptsCount() {
     return receiptsCount;

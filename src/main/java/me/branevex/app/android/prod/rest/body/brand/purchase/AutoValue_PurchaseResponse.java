@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.brand.purchase;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -17,7 +17,7 @@ final class AutoValue_PurchaseResponse extends $AutoValue_PurchaseResponse {
    * Maps PurchaseResponse to and from JSON using the keys id, type, url, created_at, status,
    * receipts_count and points.
    */
-  public static final class GsonTypeAdapter extends s<PurchaseResponse> {
+  public static final class GsonTypeAdapter extends TypeAdapter<PurchaseResponse> {
 
     private long defaultId = 0l;
     /**
@@ -31,25 +31,25 @@ final class AutoValue_PurchaseResponse extends $AutoValue_PurchaseResponse {
     private int defaultReceiptsCount = 0;
     private int defaultPoints = 0;
 
-    private final s<Long> idAdapter;
-    private final s<String> typeAdapter;
-    private final s<String> urlAdapter;
-    private final s<String> createdAtAdapter;
-    private final s<String> statusAdapter;
-    private final s<Integer> receiptsCountAdapter;
-    private final s<Integer> pointsAdapter;
+    private final TypeAdapter<Long> idAdapter;
+    private final TypeAdapter<String> typeAdapter;
+    private final TypeAdapter<String> urlAdapter;
+    private final TypeAdapter<String> createdAtAdapter;
+    private final TypeAdapter<String> statusAdapter;
+    private final TypeAdapter<Integer> receiptsCountAdapter;
+    private final TypeAdapter<Integer> pointsAdapter;
 
     /**
      * Resolves one delegate per field once, in the constructor.
      */
-    public GsonTypeAdapter(f gson) {
-      this.idAdapter = gson.a(Long.class);
-      this.typeAdapter = gson.a(String.class);
-      this.urlAdapter = gson.a(String.class);
-      this.createdAtAdapter = gson.a(String.class);
-      this.statusAdapter = gson.a(String.class);
-      this.receiptsCountAdapter = gson.a(Integer.class);
-      this.pointsAdapter = gson.a(Integer.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.idAdapter = gson.getAdapter(Long.class);
+      this.typeAdapter = gson.getAdapter(String.class);
+      this.urlAdapter = gson.getAdapter(String.class);
+      this.createdAtAdapter = gson.getAdapter(String.class);
+      this.statusAdapter = gson.getAdapter(String.class);
+      this.receiptsCountAdapter = gson.getAdapter(Integer.class);
+      this.pointsAdapter = gson.getAdapter(Integer.class);
     }
 
     /**

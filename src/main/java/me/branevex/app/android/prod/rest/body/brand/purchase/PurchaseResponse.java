@@ -1,8 +1,8 @@
 package me.branevex.app.android.prod.rest.body.brand.purchase;
 
-import com.google.gson.a.c;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Purchase result from the API. type, url, createdAt and status must be non-null.
@@ -18,12 +18,12 @@ public abstract class PurchaseResponse {
   /**
    * The JSON key differs from the accessor name.
    */
-  @c("created_at")
+  @SerializedName("created_at")
   public abstract String createdAt();
 
   public abstract String status();
 
-  @c("receipts_count")
+  @SerializedName("receipts_count")
   public abstract int receiptsCount();
 
   public abstract int points();
@@ -31,7 +31,7 @@ public abstract class PurchaseResponse {
   /**
    * Returns a new adapter whose defaults start at 0 and null.
    */
-  public static s<PurchaseResponse> typeAdapter(f gson) {
+  public static TypeAdapter<PurchaseResponse> typeAdapter(Gson gson) {
     return new AutoValue_PurchaseResponse.GsonTypeAdapter(gson);
   }
 

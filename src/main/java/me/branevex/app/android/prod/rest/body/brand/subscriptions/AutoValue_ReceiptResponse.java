@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.brand.subscriptions;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -33,22 +33,22 @@ final class AutoValue_ReceiptResponse extends $AutoValue_ReceiptResponse {
    * Maps ReceiptResponse to and from a JSON object. Each JSON key is paired with one field, and
    * the dispute_* keys map to the contest* fields.
    */
-  public static final class GsonTypeAdapter extends s<ReceiptResponse> {
+  public static final class GsonTypeAdapter extends TypeAdapter<ReceiptResponse> {
     /**
      * Each field has its own delegate adapter, looked up once from gson in the constructor and
      * reused on every read and write.
      */
-    private final s<Long> idAdapter;
-    private final s<String> typeAdapter;
-    private final s<String> urlAdapter;
-    private final s<String> approvedAtAdapter;
-    private final s<String> rejectedAtAdapter;
-    private final s<String> rejectionReasonAdapter;
-    private final s<String> createdAtAdapter;
-    private final s<String> pointsAdapter;
-    private final s<String> statusAdapter;
-    private final s<String> contestStatusAdapter;
-    private final s<String> contestMessageAdapter;
+    private final TypeAdapter<Long> idAdapter;
+    private final TypeAdapter<String> typeAdapter;
+    private final TypeAdapter<String> urlAdapter;
+    private final TypeAdapter<String> approvedAtAdapter;
+    private final TypeAdapter<String> rejectedAtAdapter;
+    private final TypeAdapter<String> rejectionReasonAdapter;
+    private final TypeAdapter<String> createdAtAdapter;
+    private final TypeAdapter<String> pointsAdapter;
+    private final TypeAdapter<String> statusAdapter;
+    private final TypeAdapter<String> contestStatusAdapter;
+    private final TypeAdapter<String> contestMessageAdapter;
     /**
      * These defaults are used when a key is absent from the JSON. If they are never set, a missing
      * id reads as 0 and a missing string reads as null.
@@ -65,18 +65,18 @@ final class AutoValue_ReceiptResponse extends $AutoValue_ReceiptResponse {
     private String defaultContestStatus = null;
     private String defaultContestMessage = null;
 
-    public GsonTypeAdapter(f gson) {
-      this.idAdapter = gson.a(Long.class);
-      this.typeAdapter = gson.a(String.class);
-      this.urlAdapter = gson.a(String.class);
-      this.approvedAtAdapter = gson.a(String.class);
-      this.rejectedAtAdapter = gson.a(String.class);
-      this.rejectionReasonAdapter = gson.a(String.class);
-      this.createdAtAdapter = gson.a(String.class);
-      this.pointsAdapter = gson.a(String.class);
-      this.statusAdapter = gson.a(String.class);
-      this.contestStatusAdapter = gson.a(String.class);
-      this.contestMessageAdapter = gson.a(String.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.idAdapter = gson.getAdapter(Long.class);
+      this.typeAdapter = gson.getAdapter(String.class);
+      this.urlAdapter = gson.getAdapter(String.class);
+      this.approvedAtAdapter = gson.getAdapter(String.class);
+      this.rejectedAtAdapter = gson.getAdapter(String.class);
+      this.rejectionReasonAdapter = gson.getAdapter(String.class);
+      this.createdAtAdapter = gson.getAdapter(String.class);
+      this.pointsAdapter = gson.getAdapter(String.class);
+      this.statusAdapter = gson.getAdapter(String.class);
+      this.contestStatusAdapter = gson.getAdapter(String.class);
+      this.contestMessageAdapter = gson.getAdapter(String.class);
     }
 
     /**

@@ -1,8 +1,8 @@
 package me.branevex.app.android.prod.rest.body.brand.subscriptions;
 
-import com.google.gson.a.c;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Request body for subscribing to or unsubscribing from a brand. The brand id is sent under the
@@ -10,7 +10,7 @@ import com.google.gson.s;
  */
 public abstract class BrandSubscriptionRequest {
 
-  @c("brand_id")
+  @SerializedName("brand_id")
   public abstract int brandId();
 
   public abstract boolean subscribe();
@@ -22,7 +22,7 @@ public abstract class BrandSubscriptionRequest {
     return new AutoValue_BrandSubscriptionRequest(brandId, subscribe);
   }
 
-  public static s<BrandSubscriptionRequest> typeAdapter(final f gson) {
+  public static TypeAdapter<BrandSubscriptionRequest> typeAdapter(final Gson gson) {
     return new AutoValue_BrandSubscriptionRequest.GsonTypeAdapter(gson);
   }
 }

@@ -1,8 +1,8 @@
 package me.branevex.app.android.prod.rest.body.brand.subscriptions;
 
-import com.google.gson.a.c;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Point counts for one category: how many are expiring and how many are active, plus the expiry
@@ -12,12 +12,12 @@ public abstract class PointSummaryItemResponse {
 
   public abstract int expiring();
 
-  @c("expire_date")
+  @SerializedName("expire_date")
   public abstract String expireDate();
 
   public abstract int active();
 
-  public static s<PointSummaryItemResponse> typeAdapter(final f gson) {
+  public static TypeAdapter<PointSummaryItemResponse> typeAdapter(final Gson gson) {
     return new AutoValue_PointSummaryItemResponse.GsonTypeAdapter(gson);
   }
 

@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.brand.subscriptions;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Groups the point summary into three categories, each with the same expiring, active and
@@ -15,7 +15,7 @@ public abstract class PointSummaryResponse {
 
   public abstract PointSummaryItemResponse promotions();
 
-  public static s<PointSummaryResponse> typeAdapter(final f gson) {
+  public static TypeAdapter<PointSummaryResponse> typeAdapter(final Gson gson) {
     return new AutoValue_PointSummaryResponse.GsonTypeAdapter(gson);
   }
 

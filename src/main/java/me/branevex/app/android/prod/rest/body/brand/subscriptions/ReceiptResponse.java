@@ -1,8 +1,8 @@
 package me.branevex.app.android.prod.rest.body.brand.subscriptions;
 
-import com.google.gson.a.c;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Receipt as returned by the server. Its timestamps and points are kept as raw strings with no
@@ -16,16 +16,16 @@ public abstract class ReceiptResponse {
 
   public abstract String url();
 
-  @c("approved_at")
+  @SerializedName("approved_at")
   public abstract String approvedAt();
 
-  @c("rejected_at")
+  @SerializedName("rejected_at")
   public abstract String rejectedAt();
 
-  @c("rejection_reason")
+  @SerializedName("rejection_reason")
   public abstract String rejectionReason();
 
-  @c("created_at")
+  @SerializedName("created_at")
   public abstract String createdAt();
 
   public abstract String points();
@@ -36,13 +36,13 @@ public abstract class ReceiptResponse {
    * The accessor is named for a contest, but on the wire the key is "dispute_status"; likewise
    * "dispute_reason" below.
    */
-  @c("dispute_status")
+  @SerializedName("dispute_status")
   public abstract String contestStatus();
 
-  @c("dispute_reason")
+  @SerializedName("dispute_reason")
   public abstract String contestMessage();
 
-  public static s<ReceiptResponse> typeAdapter(final f gson) {
+  public static TypeAdapter<ReceiptResponse> typeAdapter(final Gson gson) {
     return new AutoValue_ReceiptResponse.GsonTypeAdapter(gson);
   }
 

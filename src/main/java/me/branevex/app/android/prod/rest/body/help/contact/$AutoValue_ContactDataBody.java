@@ -1,6 +1,6 @@
 package me.branevex.app.android.prod.rest.body.help.contact;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only message is required. Name, email and faqQuestionId may be null, and equals and hashCode
@@ -45,7 +45,7 @@ abstract class $AutoValue_ContactDataBody extends ContactDataBody {
   }
 
   @Override
-  @c("question_id")
+  @SerializedName("question_id")
   public Long faqQuestionId() {
     return faqQuestionId;
   }

@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.help.contact;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -21,12 +21,12 @@ final class AutoValue_ContactDataBody extends $AutoValue_ContactDataBody {
 
   // This adapter writes and reads the JSON keys name, email, message and question_id. Keys it does
   // not recognise are skipped.
-  public static final class GsonTypeAdapter extends s<ContactDataBody> {
+  public static final class GsonTypeAdapter extends TypeAdapter<ContactDataBody> {
 
-    private final s<String> nameAdapter;
-    private final s<String> emailAdapter;
-    private final s<String> messageAdapter;
-    private final s<Long> faqQuestionIdAdapter;
+    private final TypeAdapter<String> nameAdapter;
+    private final TypeAdapter<String> emailAdapter;
+    private final TypeAdapter<String> messageAdapter;
+    private final TypeAdapter<Long> faqQuestionIdAdapter;
     /**
      * These defaults are used when a key is absent from the JSON. They start as null, so a payload
      * without message makes the constructor throw.
@@ -36,11 +36,11 @@ final class AutoValue_ContactDataBody extends $AutoValue_ContactDataBody {
     private String defaultMessage = null;
     private Long defaultFaqQuestionId = null;
 
-    public GsonTypeAdapter(final f gson) {
-      this.nameAdapter = gson.a(String.class);
-      this.emailAdapter = gson.a(String.class);
-      this.messageAdapter = gson.a(String.class);
-      this.faqQuestionIdAdapter = gson.a(Long.class);
+    public GsonTypeAdapter(final Gson gson) {
+      this.nameAdapter = gson.getAdapter(String.class);
+      this.emailAdapter = gson.getAdapter(String.class);
+      this.messageAdapter = gson.getAdapter(String.class);
+      this.faqQuestionIdAdapter = gson.getAdapter(Long.class);
     }
 
     public GsonTypeAdapter setDefaultName(final String defaultName) {

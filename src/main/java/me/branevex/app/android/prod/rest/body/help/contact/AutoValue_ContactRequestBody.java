@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.help.contact;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -17,17 +17,17 @@ final class AutoValue_ContactRequestBody extends $AutoValue_ContactRequestBody {
   }
 
   // This adapter reads and writes a single contact key. Other keys are skipped.
-  public static final class GsonTypeAdapter extends s<ContactRequestBody> {
+  public static final class GsonTypeAdapter extends TypeAdapter<ContactRequestBody> {
 
-    private final s<ContactDataBody> contactAdapter;
+    private final TypeAdapter<ContactDataBody> contactAdapter;
     /**
      * This is null unless it is set. A payload missing contact therefore throws when the request
      * is constructed.
      */
     private ContactDataBody defaultContact = null;
 
-    public GsonTypeAdapter(final f gson) {
-      this.contactAdapter = gson.a(ContactDataBody.class);
+    public GsonTypeAdapter(final Gson gson) {
+      this.contactAdapter = gson.getAdapter(ContactDataBody.class);
     }
 
     public GsonTypeAdapter setDefaultContact(final ContactDataBody defaultContact) {

@@ -1,8 +1,8 @@
 package me.branevex.app.android.prod.rest.body.help.contact;
 
-import com.google.gson.a.c;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 public abstract class ContactDataBody {
   public abstract String name();
@@ -14,14 +14,14 @@ public abstract class ContactDataBody {
   /**
    * The annotation maps this accessor to the question_id key.
    */
-  @c("question_id")
+  @SerializedName("question_id")
   public abstract Long faqQuestionId();
 
   /**
    * This returns the generated adapter that serialises bodies with the keys shown in its write
    * method.
    */
-  public static s<ContactDataBody> typeAdapter(final f gson) {
+  public static TypeAdapter<ContactDataBody> typeAdapter(final Gson gson) {
     return new AutoValue_ContactDataBody.GsonTypeAdapter(gson);
   }
 

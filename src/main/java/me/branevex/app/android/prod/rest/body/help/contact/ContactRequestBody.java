@@ -1,12 +1,12 @@
 package me.branevex.app.android.prod.rest.body.help.contact;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 public abstract class ContactRequestBody {
   public abstract ContactDataBody contact();
 
-  public static s<ContactRequestBody> typeAdapter(final f gson) {
+  public static TypeAdapter<ContactRequestBody> typeAdapter(final Gson gson) {
     return new AutoValue_ContactRequestBody.GsonTypeAdapter(gson);
   }
 

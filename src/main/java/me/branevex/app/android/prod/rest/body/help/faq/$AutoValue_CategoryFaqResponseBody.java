@@ -1,6 +1,6 @@
 package me.branevex.app.android.prod.rest.body.help.faq;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ abstract class $AutoValue_CategoryFaqResponseBody extends CategoryFaqResponseBod
   }
 
   @Override
-  @c("questions")
+  @SerializedName("questions")
   public List<QuestionFaqResponseBody> questionFaqList() {
     return questionFaqList;
   }

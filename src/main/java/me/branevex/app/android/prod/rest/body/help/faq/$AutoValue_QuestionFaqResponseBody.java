@@ -1,6 +1,6 @@
 package me.branevex.app.android.prod.rest.body.help.faq;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 abstract class $AutoValue_QuestionFaqResponseBody extends QuestionFaqResponseBody {
 
@@ -45,13 +45,13 @@ abstract class $AutoValue_QuestionFaqResponseBody extends QuestionFaqResponseBod
   }
 
   @Override
-  @c("short_answer")
+  @SerializedName("short_answer")
   public String shortAnswer() {
     return shortAnswer;
   }
 
   @Override
-  @c("answer_url")
+  @SerializedName("answer_url")
   public String answerUrl() {
     return answerUrl;
   }

@@ -1,8 +1,8 @@
 package me.branevex.app.android.prod.rest.body.help.faq;
 
-import com.google.gson.c.a_2;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -26,14 +26,14 @@ final class AutoValue_CategoryFaqResponseBody extends $AutoValue_CategoryFaqResp
 
   // This adapter uses the keys id, title, color, image, order and questions. Other keys are
   // skipped.
-  public static final class GsonTypeAdapter extends s<CategoryFaqResponseBody> {
+  public static final class GsonTypeAdapter extends TypeAdapter<CategoryFaqResponseBody> {
 
-    private final s<Long> idAdapter;
-    private final s<String> titleAdapter;
-    private final s<String> colorAdapter;
-    private final s<String> imageAdapter;
-    private final s<Integer> orderAdapter;
-    private final s<List<QuestionFaqResponseBody>> questionFaqListAdapter;
+    private final TypeAdapter<Long> idAdapter;
+    private final TypeAdapter<String> titleAdapter;
+    private final TypeAdapter<String> colorAdapter;
+    private final TypeAdapter<String> imageAdapter;
+    private final TypeAdapter<Integer> orderAdapter;
+    private final TypeAdapter<List<QuestionFaqResponseBody>> questionFaqListAdapter;
     /**
      * These defaults apply to absent keys. The string defaults are null, so a category missing
      * title, color or image throws NPE in the constructor.
@@ -49,15 +49,15 @@ final class AutoValue_CategoryFaqResponseBody extends $AutoValue_CategoryFaqResp
      */
     private List<QuestionFaqResponseBody> defaultQuestionFaqList = Collections.emptyList();
 
-    public GsonTypeAdapter(final f gson) {
-      this.idAdapter = gson.a(Long.class);
-      this.titleAdapter = gson.a(String.class);
-      this.colorAdapter = gson.a(String.class);
-      this.imageAdapter = gson.a(String.class);
-      this.orderAdapter = gson.a(Integer.class);
+    public GsonTypeAdapter(final Gson gson) {
+      this.idAdapter = gson.getAdapter(Long.class);
+      this.titleAdapter = gson.getAdapter(String.class);
+      this.colorAdapter = gson.getAdapter(String.class);
+      this.imageAdapter = gson.getAdapter(String.class);
+      this.orderAdapter = gson.getAdapter(Integer.class);
       // The anonymous subclass keeps the generic element type, so the list elements are read as
       // QuestionFaqResponseBody.
-      this.questionFaqListAdapter = gson.a(new a_2<List<QuestionFaqResponseBody>>() {});
+      this.questionFaqListAdapter = gson.getAdapter(new TypeToken<List<QuestionFaqResponseBody>>() {});
     }
 
     public GsonTypeAdapter setDefaultId(final long defaultId) {

@@ -1,8 +1,8 @@
 package me.branevex.app.android.prod.rest.body.help.faq;
 
-import com.google.gson.c.a_2;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -25,10 +25,10 @@ final class AutoValue_FaqResponseBody extends $AutoValue_FaqResponseBody {
    * Writes and reads the object under the keys "version" and "categories". Any key missing from
    * the input takes the matching default.
    */
-  public static final class GsonTypeAdapter extends s<FaqResponseBody> {
+  public static final class GsonTypeAdapter extends TypeAdapter<FaqResponseBody> {
 
-    private final s<Long> versionAdapter;
-    private final s<List<CategoryFaqResponseBody>> categoriesAdapter;
+    private final TypeAdapter<Long> versionAdapter;
+    private final TypeAdapter<List<CategoryFaqResponseBody>> categoriesAdapter;
     private long defaultVersion = 0L;
     /**
      * A missing "categories" key yields this same list instance in every object read, not a fresh
@@ -36,10 +36,10 @@ final class AutoValue_FaqResponseBody extends $AutoValue_FaqResponseBody {
      */
     private List<CategoryFaqResponseBody> defaultCategories = Collections.emptyList();
 
-    public GsonTypeAdapter(f gson) {
-      this.versionAdapter = gson.a(Long.class);
-      this.categoriesAdapter = gson.a(
-          new a_2<List<CategoryFaqResponseBody>>() {});
+    public GsonTypeAdapter(Gson gson) {
+      this.versionAdapter = gson.getAdapter(Long.class);
+      this.categoriesAdapter = gson.getAdapter(
+          new TypeToken<List<CategoryFaqResponseBody>>() {});
     }
 
     public GsonTypeAdapter setDefaultVersion(long defaultVersion) {

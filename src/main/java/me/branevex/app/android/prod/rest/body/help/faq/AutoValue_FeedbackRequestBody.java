@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.help.faq;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -18,13 +18,13 @@ final class AutoValue_FeedbackRequestBody extends $AutoValue_FeedbackRequestBody
    * Serialises feedback as {"helpful": true|false}. When reading, a missing "helpful" key gives
    * defaultHelpful, which is false unless set.
    */
-  public static final class GsonTypeAdapter extends s<FeedbackRequestBody> {
+  public static final class GsonTypeAdapter extends TypeAdapter<FeedbackRequestBody> {
 
-    private final s<Boolean> helpfulAdapter;
+    private final TypeAdapter<Boolean> helpfulAdapter;
     private boolean defaultHelpful = false;
 
-    public GsonTypeAdapter(f gson) {
-      this.helpfulAdapter = gson.a(Boolean.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.helpfulAdapter = gson.getAdapter(Boolean.class);
     }
 
     public GsonTypeAdapter setDefaultHelpful(boolean defaultHelpful) {

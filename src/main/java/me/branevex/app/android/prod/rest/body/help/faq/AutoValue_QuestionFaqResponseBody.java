@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.help.faq;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -22,13 +22,13 @@ final class AutoValue_QuestionFaqResponseBody extends $AutoValue_QuestionFaqResp
    * Adapter for one FAQ question. The wire keys are snake_case ("short_answer", "answer_url"), and
    * write and read must spell them the same way or values will not round-trip.
    */
-  public static final class GsonTypeAdapter extends s<QuestionFaqResponseBody> {
+  public static final class GsonTypeAdapter extends TypeAdapter<QuestionFaqResponseBody> {
 
-    private final s<Long> idAdapter;
-    private final s<String> questionAdapter;
-    private final s<String> shortAnswerAdapter;
-    private final s<String> answerUrlAdapter;
-    private final s<Integer> orderAdapter;
+    private final TypeAdapter<Long> idAdapter;
+    private final TypeAdapter<String> questionAdapter;
+    private final TypeAdapter<String> shortAnswerAdapter;
+    private final TypeAdapter<String> answerUrlAdapter;
+    private final TypeAdapter<Integer> orderAdapter;
     /**
      * These defaults apply per key missing from the input: 0 for id and order, and null for
      * question, shortAnswer and answerUrl.
@@ -39,12 +39,12 @@ final class AutoValue_QuestionFaqResponseBody extends $AutoValue_QuestionFaqResp
     private String defaultAnswerUrl = null;
     private int defaultOrder = 0;
 
-    public GsonTypeAdapter(f gson) {
-      this.idAdapter = gson.a(Long.class);
-      this.questionAdapter = gson.a(String.class);
-      this.shortAnswerAdapter = gson.a(String.class);
-      this.answerUrlAdapter = gson.a(String.class);
-      this.orderAdapter = gson.a(Integer.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.idAdapter = gson.getAdapter(Long.class);
+      this.questionAdapter = gson.getAdapter(String.class);
+      this.shortAnswerAdapter = gson.getAdapter(String.class);
+      this.answerUrlAdapter = gson.getAdapter(String.class);
+      this.orderAdapter = gson.getAdapter(Integer.class);
     }
 
     public GsonTypeAdapter setDefaultId(long defaultId) {

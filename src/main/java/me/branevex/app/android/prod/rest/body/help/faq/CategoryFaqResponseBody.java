@@ -1,8 +1,8 @@
 package me.branevex.app.android.prod.rest.body.help.faq;
 
-import com.google.gson.a.c;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
@@ -21,10 +21,10 @@ public abstract class CategoryFaqResponseBody {
    * The annotation value "questions" differs from the accessor name. Keep the annotation when
    * renaming the method.
    */
-  @c("questions")
+  @SerializedName("questions")
   public abstract List<QuestionFaqResponseBody> questionFaqList();
 
-  public static s<CategoryFaqResponseBody> typeAdapter(f gson) {
+  public static TypeAdapter<CategoryFaqResponseBody> typeAdapter(Gson gson) {
     return new AutoValue_CategoryFaqResponseBody.GsonTypeAdapter(gson);
   }
 }

@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.help.faq;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public abstract class FaqResponseBody {
   /**
    * This adapter reads a missing version as 0 and missing categories as an empty list.
    */
-  public static s<FaqResponseBody> typeAdapter(f gson) {
+  public static TypeAdapter<FaqResponseBody> typeAdapter(Gson gson) {
     return new AutoValue_FaqResponseBody.GsonTypeAdapter(gson);
   }
 }

@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.help.faq;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 public abstract class FeedbackRequestBody {
   public abstract boolean helpful();
@@ -14,7 +14,7 @@ public abstract class FeedbackRequestBody {
     return new AutoValue_FeedbackRequestBody(helpful);
   }
 
-  public static s<FeedbackRequestBody> typeAdapter(f gson) {
+  public static TypeAdapter<FeedbackRequestBody> typeAdapter(Gson gson) {
     return new AutoValue_FeedbackRequestBody.GsonTypeAdapter(gson);
   }
 }

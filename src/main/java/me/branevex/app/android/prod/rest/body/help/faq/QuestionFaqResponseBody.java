@@ -1,8 +1,8 @@
 package me.branevex.app.android.prod.rest.body.help.faq;
 
-import com.google.gson.a.c;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 public abstract class QuestionFaqResponseBody {
   public abstract long id();
@@ -13,15 +13,15 @@ public abstract class QuestionFaqResponseBody {
    * These annotation values match the keys the generated adapter writes and reads. Change them
    * together.
    */
-  @c("short_answer")
+  @SerializedName("short_answer")
   public abstract String shortAnswer();
 
-  @c("answer_url")
+  @SerializedName("answer_url")
   public abstract String answerUrl();
 
   public abstract int order();
 
-  public static s<QuestionFaqResponseBody> typeAdapter(f gson) {
+  public static TypeAdapter<QuestionFaqResponseBody> typeAdapter(Gson gson) {
     return new AutoValue_QuestionFaqResponseBody.GsonTypeAdapter(gson);
   }
 }

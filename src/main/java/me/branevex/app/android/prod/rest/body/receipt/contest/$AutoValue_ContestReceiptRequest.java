@@ -1,6 +1,6 @@
 package me.branevex.app.android.prod.rest.body.receipt.contest;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value type holding one non-null requestData; equality and hash depend only on it.
@@ -18,7 +18,7 @@ abstract class $AutoValue_ContestReceiptRequest extends ContestReceiptRequest {
     this.requestData = requestData;
   }
 
-  @c("receipt")
+  @SerializedName("receipt")
   @Override
   ContestReceiptRequestData requestData() {
     return requestData;

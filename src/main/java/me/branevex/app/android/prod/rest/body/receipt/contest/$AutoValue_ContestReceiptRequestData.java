@@ -1,6 +1,6 @@
 package me.branevex.app.android.prod.rest.body.receipt.contest;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * photoUrl may be null; receiptId may be any long, 0 included.
@@ -18,13 +18,13 @@ abstract class $AutoValue_ContestReceiptRequestData extends ContestReceiptReques
     this.photoUrl = photoUrl;
   }
 
-  @c("id")
+  @SerializedName("id")
   @Override
   long receiptId() {
     return receiptId;
   }
 
-  @c("url")
+  @SerializedName("url")
   @Override
   String photoUrl() {
     return photoUrl;

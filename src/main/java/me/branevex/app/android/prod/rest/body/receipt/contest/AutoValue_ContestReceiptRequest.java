@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.receipt.contest;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -18,13 +18,13 @@ final class AutoValue_ContestReceiptRequest extends $AutoValue_ContestReceiptReq
   /**
    * Reads and writes the request as an object with a single "receipt" key.
    */
-  public static final class GsonTypeAdapter extends s<ContestReceiptRequest> {
+  public static final class GsonTypeAdapter extends TypeAdapter<ContestReceiptRequest> {
 
-    private final s<ContestReceiptRequestData> requestDataAdapter;
+    private final TypeAdapter<ContestReceiptRequestData> requestDataAdapter;
     private ContestReceiptRequestData defaultRequestData = null;
 
-    public GsonTypeAdapter(f gson) {
-      this.requestDataAdapter = gson.a(ContestReceiptRequestData.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.requestDataAdapter = gson.getAdapter(ContestReceiptRequestData.class);
     }
     /**
      * Used when "receipt" is absent on read; returns this for chaining.

@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.receipt.contest;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -19,10 +19,10 @@ final class AutoValue_ContestReceiptRequestData extends $AutoValue_ContestReceip
   /**
    * Maps receiptId to the key "id" and photoUrl to the key "url".
    */
-  public static final class GsonTypeAdapter extends s<ContestReceiptRequestData> {
+  public static final class GsonTypeAdapter extends TypeAdapter<ContestReceiptRequestData> {
 
-    private final s<Long> receiptIdAdapter;
-    private final s<String> photoUrlAdapter;
+    private final TypeAdapter<Long> receiptIdAdapter;
+    private final TypeAdapter<String> photoUrlAdapter;
     /**
      * Absent keys fall back to these values, receiptId 0 and photoUrl null, and the constructor
      * rejects neither.
@@ -30,9 +30,9 @@ final class AutoValue_ContestReceiptRequestData extends $AutoValue_ContestReceip
     private long defaultReceiptId = 0L;
     private String defaultPhotoUrl = null;
 
-    public GsonTypeAdapter(f gson) {
-      this.receiptIdAdapter = gson.a(Long.class);
-      this.photoUrlAdapter = gson.a(String.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.receiptIdAdapter = gson.getAdapter(Long.class);
+      this.photoUrlAdapter = gson.getAdapter(String.class);
     }
     public GsonTypeAdapter setDefaultReceiptId(long defaultReceiptId) {
       this.defaultReceiptId = defaultReceiptId;

@@ -1,15 +1,15 @@
 package me.branevex.app.android.prod.rest.body.receipt.contest;
 
-import com.google.gson.a.c;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 public abstract class ContestReceiptRequest {
 
   /**
    * Adapter that reads and writes the "receipt" wrapper object.
    */
-  public static s<ContestReceiptRequest> typeAdapter(f gson) {
+  public static TypeAdapter<ContestReceiptRequest> typeAdapter(Gson gson) {
     return new AutoValue_ContestReceiptRequest.GsonTypeAdapter(gson);
   }
 
@@ -20,7 +20,7 @@ public abstract class ContestReceiptRequest {
     return new AutoValue_ContestReceiptRequest(ContestReceiptRequestData.create(receiptId, photoUrl));
   }
 
-  @c("receipt")
+  @SerializedName("receipt")
   abstract ContestReceiptRequestData requestData();
 
 

@@ -1,8 +1,8 @@
 package me.branevex.app.android.prod.rest.body.receipt.contest;
 
-import com.google.gson.a.c;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 public abstract class ContestReceiptRequestData {
 
@@ -14,14 +14,14 @@ public abstract class ContestReceiptRequestData {
     return new AutoValue_ContestReceiptRequestData(receiptId, photoUrl);
   }
 
-  public static s<ContestReceiptRequestData> typeAdapter(f gson) {
+  public static TypeAdapter<ContestReceiptRequestData> typeAdapter(Gson gson) {
     return new AutoValue_ContestReceiptRequestData.GsonTypeAdapter(gson);
   }
 
-  @c("id")
+  @SerializedName("id")
   abstract long receiptId();
 
-  @c("url")
+  @SerializedName("url")
   abstract String photoUrl();
 
 }

@@ -1,6 +1,6 @@
 package me.branevex.app.android.prod.rest.body.receipt.create;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * receipt and type are required and non-null, review may be null, and brandId is a primitive.
@@ -37,7 +37,7 @@ abstract class $AutoValue_CreateReceiptRequestBody extends CreateReceiptRequestB
     return receipt;
   }
 
-  @c("brand_id")
+  @SerializedName("brand_id")
   @Override
   public long brandId() {
     return brandId;

@@ -1,6 +1,6 @@
 package me.branevex.app.android.prod.rest.body.receipt.create;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 abstract class $AutoValue_ReceiptResponseBody extends ReceiptResponseBody {
 
@@ -26,7 +26,7 @@ abstract class $AutoValue_ReceiptResponseBody extends ReceiptResponseBody {
     return success;
   }
 
-  @c("id")
+  @SerializedName("id")
   @Override
   public Long receiptId() {
     return receiptId;

@@ -1,6 +1,6 @@
 package me.branevex.app.android.prod.rest.body.receipt.create;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ abstract class $AutoValue_ReceiptReviewRequestBody extends ReceiptReviewRequestB
     return positive;
   }
 
-  @c("selected_tags")
+  @SerializedName("selected_tags")
   @Override
   public List<String> selectedItems() {
     return selectedItems;

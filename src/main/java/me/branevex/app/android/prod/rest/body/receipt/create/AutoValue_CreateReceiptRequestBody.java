@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.receipt.create;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -21,12 +21,12 @@ final class AutoValue_CreateReceiptRequestBody extends $AutoValue_CreateReceiptR
   /**
    * Maps brandId to the key "brand_id"; receipt, review and type use their own names as keys.
    */
-  public static final class GsonTypeAdapter extends s<CreateReceiptRequestBody> {
+  public static final class GsonTypeAdapter extends TypeAdapter<CreateReceiptRequestBody> {
 
-    private final s<ReceiptDataRequestBody> receiptAdapter;
-    private final s<Long> brandIdAdapter;
-    private final s<ReceiptReviewRequestBody> reviewAdapter;
-    private final s<String> typeAdapter;
+    private final TypeAdapter<ReceiptDataRequestBody> receiptAdapter;
+    private final TypeAdapter<Long> brandIdAdapter;
+    private final TypeAdapter<ReceiptReviewRequestBody> reviewAdapter;
+    private final TypeAdapter<String> typeAdapter;
     private ReceiptDataRequestBody defaultReceipt = null;
     /**
      * Defaults used when a key is absent; brandId falls back to 0, which the constructor accepts.
@@ -35,11 +35,11 @@ final class AutoValue_CreateReceiptRequestBody extends $AutoValue_CreateReceiptR
     private ReceiptReviewRequestBody defaultReview = null;
     private String defaultType = null;
 
-    public GsonTypeAdapter(f gson) {
-      this.receiptAdapter = gson.a(ReceiptDataRequestBody.class);
-      this.brandIdAdapter = gson.a(Long.class);
-      this.reviewAdapter = gson.a(ReceiptReviewRequestBody.class);
-      this.typeAdapter = gson.a(String.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.receiptAdapter = gson.getAdapter(ReceiptDataRequestBody.class);
+      this.brandIdAdapter = gson.getAdapter(Long.class);
+      this.reviewAdapter = gson.getAdapter(ReceiptReviewRequestBody.class);
+      this.typeAdapter = gson.getAdapter(String.class);
     }
     public GsonTypeAdapter setDefaultReceipt(ReceiptDataRequestBody defaultReceipt) {
       this.defaultReceipt = defaultReceipt;

@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.receipt.create;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -18,13 +18,13 @@ final class AutoValue_ReceiptDataRequestBody extends $AutoValue_ReceiptDataReque
   /**
    * Reads and writes the body as an object with a single "url" key.
    */
-  public static final class GsonTypeAdapter extends s<ReceiptDataRequestBody> {
+  public static final class GsonTypeAdapter extends TypeAdapter<ReceiptDataRequestBody> {
 
-    private final s<String> urlAdapter;
+    private final TypeAdapter<String> urlAdapter;
     private String defaultUrl = null;
 
-    public GsonTypeAdapter(f gson) {
-      this.urlAdapter = gson.a(String.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.urlAdapter = gson.getAdapter(String.class);
     }
     /**
      * Fallback used when "url" is absent on read; returns this for chaining.

@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.receipt.create;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -23,15 +23,15 @@ final class AutoValue_ReceiptResponseBody extends $AutoValue_ReceiptResponseBody
     /**
      * Streams the "success" and "id" JSON keys. Keys that are absent keep the configured defaults.
      */
-    public static final class GsonTypeAdapter extends s<ReceiptResponseBody> {
-        private final s<Boolean> successAdapter;
-        private final s<Long> receiptIdAdapter;
+    public static final class GsonTypeAdapter extends TypeAdapter<ReceiptResponseBody> {
+        private final TypeAdapter<Boolean> successAdapter;
+        private final TypeAdapter<Long> receiptIdAdapter;
         private boolean defaultSuccess = false;
         private Long defaultReceiptId = null;
 
-        public GsonTypeAdapter(f gson) {
-            this.successAdapter = gson.a(Boolean.class);
-            this.receiptIdAdapter = gson.a(Long.class);
+        public GsonTypeAdapter(Gson gson) {
+            this.successAdapter = gson.getAdapter(Boolean.class);
+            this.receiptIdAdapter = gson.getAdapter(Long.class);
         }
 
         public GsonTypeAdapter setDefaultSuccess(boolean defaultSuccess) {

@@ -1,8 +1,8 @@
 package me.branevex.app.android.prod.rest.body.receipt.create;
 
-import com.google.gson.c.a_2;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -27,10 +27,10 @@ final class AutoValue_ReceiptReviewRequestBody extends $AutoValue_ReceiptReviewR
      * Reads and writes the "rating", "positive" and "selected_tags" keys. Missing keys fall back
      * to 0, false and an empty list unless the setters change the defaults.
      */
-    public static final class GsonTypeAdapter extends s<ReceiptReviewRequestBody> {
-        private final s<Integer> ratingAdapter;
-        private final s<Boolean> positiveAdapter;
-        private final s<List<String>> selectedItemsAdapter;
+    public static final class GsonTypeAdapter extends TypeAdapter<ReceiptReviewRequestBody> {
+        private final TypeAdapter<Integer> ratingAdapter;
+        private final TypeAdapter<Boolean> positiveAdapter;
+        private final TypeAdapter<List<String>> selectedItemsAdapter;
         private int defaultRating = 0;
         private boolean defaultPositive = false;
         /**
@@ -38,12 +38,12 @@ final class AutoValue_ReceiptReviewRequestBody extends $AutoValue_ReceiptReviewR
          */
         private List<String> defaultSelectedItems = Collections.emptyList();
 
-        public GsonTypeAdapter(f gson) {
-            this.ratingAdapter = gson.a(Integer.class);
-            this.positiveAdapter = gson.a(Boolean.class);
+        public GsonTypeAdapter(Gson gson) {
+            this.ratingAdapter = gson.getAdapter(Integer.class);
+            this.positiveAdapter = gson.getAdapter(Boolean.class);
             // An anonymous subclass keeps the generic List<String> type at runtime, so Gson can
             // pick an element-aware adapter.
-            this.selectedItemsAdapter = gson.a(new a_2<List<String>>() {
+            this.selectedItemsAdapter = gson.getAdapter(new TypeToken<List<String>>() {
             });
         }
 

@@ -1,8 +1,8 @@
 package me.branevex.app.android.prod.rest.body.receipt.create;
 
-import com.google.gson.a.c;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Request body for creating a receipt: a type, a brand id, the receipt data and an optional
@@ -10,7 +10,7 @@ import com.google.gson.s;
  */
 public abstract class CreateReceiptRequestBody {
 
-    public static s<CreateReceiptRequestBody> typeAdapter(f gson) {
+    public static TypeAdapter<CreateReceiptRequestBody> typeAdapter(Gson gson) {
         return new AutoValue_CreateReceiptRequestBody.GsonTypeAdapter(gson);
     }
 
@@ -23,7 +23,7 @@ public abstract class CreateReceiptRequestBody {
     /**
      * Sent as "brand_id". As a primitive long it is never null.
      */
-    @c("brand_id")
+    @SerializedName("brand_id")
     public abstract long brandId();
 
     public abstract ReceiptDataRequestBody receipt();

@@ -1,14 +1,14 @@
 package me.branevex.app.android.prod.rest.body.receipt.create;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Request body holding only the receipt's url. Instances are built through the Builder.
  */
 public abstract class ReceiptDataRequestBody {
 
-    public static s<ReceiptDataRequestBody> typeAdapter(f gson) {
+    public static TypeAdapter<ReceiptDataRequestBody> typeAdapter(Gson gson) {
         return new AutoValue_ReceiptDataRequestBody.GsonTypeAdapter(gson);
     }
 

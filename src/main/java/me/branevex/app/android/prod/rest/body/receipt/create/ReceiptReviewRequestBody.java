@@ -1,8 +1,8 @@
 package me.branevex.app.android.prod.rest.body.receipt.create;
 
-import com.google.gson.a.c;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public abstract class ReceiptReviewRequestBody {
         return new AutoValue_ReceiptReviewRequestBody(rating, positive, selectedItems);
     }
 
-    public static s<ReceiptReviewRequestBody> typeAdapter(f gson) {
+    public static TypeAdapter<ReceiptReviewRequestBody> typeAdapter(Gson gson) {
         return new AutoValue_ReceiptReviewRequestBody.GsonTypeAdapter(gson);
     }
 
@@ -26,7 +26,7 @@ public abstract class ReceiptReviewRequestBody {
 
     public abstract boolean positive();
 
-    @c("selected_tags")
+    @SerializedName("selected_tags")
     public abstract List<String> selectedItems();
 
 }

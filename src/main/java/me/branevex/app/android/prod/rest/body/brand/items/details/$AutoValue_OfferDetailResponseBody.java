@@ -1,6 +1,6 @@
 package me.branevex.app.android.prod.rest.body.brand.items.details;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -93,37 +93,37 @@ abstract class $AutoValue_OfferDetailResponseBody extends OfferDetailResponseBod
    * These annotations give the snake_case JSON names; they must match the names the type adapter
    * reads and writes.
    */
-  @c("brand_logo")
+  @SerializedName("brand_logo")
   @Override
   public String brandLogo() {
     return brandLogo;
   }
 
-  @c("brand_name")
+  @SerializedName("brand_name")
   @Override
   public String brandName() {
     return brandName;
   }
 
-  @c("brand_id")
+  @SerializedName("brand_id")
   @Override
   public long brandId() {
     return brandId;
   }
 
-  @c("map_pin_image")
+  @SerializedName("map_pin_image")
   @Override
   public String storeMapPinImage() {
     return storeMapPinImage;
   }
 
-  @c("stores_count")
+  @SerializedName("stores_count")
   @Override
   public int storesCount() {
     return storesCount;
   }
 
-  @c("formatted_rules")
+  @SerializedName("formatted_rules")
   @Override
   public List<DetailFormattedRules> rules() {
     return rules;

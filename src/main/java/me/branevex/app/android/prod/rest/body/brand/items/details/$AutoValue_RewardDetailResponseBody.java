@@ -1,6 +1,6 @@
 package me.branevex.app.android.prod.rest.body.brand.items.details;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -96,7 +96,7 @@ abstract class $AutoValue_RewardDetailResponseBody extends RewardDetailResponseB
     return description;
   }
 
-  @c("brand_logo")
+  @SerializedName("brand_logo")
   @Override
   public String brandLogo() {
     return brandLogo;
@@ -106,43 +106,43 @@ abstract class $AutoValue_RewardDetailResponseBody extends RewardDetailResponseB
    * These JSON names must stay in step with whatever adapter serializes this type, or the fields
    * will read as defaults.
    */
-  @c("points_required")
+  @SerializedName("points_required")
   @Override
   public int pointsRequired() {
     return pointsRequired;
   }
 
-  @c("current_points")
+  @SerializedName("current_points")
   @Override
   public int currentPoints() {
     return currentPoints;
   }
 
-  @c("brand_name")
+  @SerializedName("brand_name")
   @Override
   public String brandName() {
     return brandName;
   }
 
-  @c("brand_id")
+  @SerializedName("brand_id")
   @Override
   public long brandId() {
     return brandId;
   }
 
-  @c("map_pin_image")
+  @SerializedName("map_pin_image")
   @Override
   public String storeMapPinImage() {
     return storeMapPinImage;
   }
 
-  @c("stores_count")
+  @SerializedName("stores_count")
   @Override
   public int storesCount() {
     return storesCount;
   }
 
-  @c("formatted_rules")
+  @SerializedName("formatted_rules")
   @Override
   public List<DetailFormattedRules> rules() {
     return rules;

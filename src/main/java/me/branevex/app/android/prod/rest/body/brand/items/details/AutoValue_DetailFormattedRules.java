@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.brand.items.details;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -20,10 +20,10 @@ final class AutoValue_DetailFormattedRules extends $AutoValue_DetailFormattedRul
     super(image, title, description);
   }
 
-  public static final class GsonTypeAdapter extends s<DetailFormattedRules> {
-    private final s<String> imageAdapter;
-    private final s<String> titleAdapter;
-    private final s<String> descriptionAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<DetailFormattedRules> {
+    private final TypeAdapter<String> imageAdapter;
+    private final TypeAdapter<String> titleAdapter;
+    private final TypeAdapter<String> descriptionAdapter;
 
     /**
      * Defaults start as null, so a JSON object missing a field makes the constructor throw unless
@@ -33,10 +33,10 @@ final class AutoValue_DetailFormattedRules extends $AutoValue_DetailFormattedRul
     private String defaultTitle = null;
     private String defaultDescription = null;
 
-    public GsonTypeAdapter(f gson) {
-      imageAdapter = gson.a(String.class);
-      titleAdapter = gson.a(String.class);
-      descriptionAdapter = gson.a(String.class);
+    public GsonTypeAdapter(Gson gson) {
+      imageAdapter = gson.getAdapter(String.class);
+      titleAdapter = gson.getAdapter(String.class);
+      descriptionAdapter = gson.getAdapter(String.class);
     }
 
     public GsonTypeAdapter setDefaultImage(String defaultImage) {

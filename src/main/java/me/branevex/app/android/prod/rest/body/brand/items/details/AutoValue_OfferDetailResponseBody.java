@@ -1,8 +1,8 @@
 package me.branevex.app.android.prod.rest.body.brand.items.details;
 
-import com.google.gson.c.a_2;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -31,17 +31,17 @@ final class AutoValue_OfferDetailResponseBody extends $AutoValue_OfferDetailResp
     super(id, name, image, description, brandLogo, brandName, brandId, storeMapPinImage, storesCount, rules);
   }
 
-  public static final class GsonTypeAdapter extends s<OfferDetailResponseBody> {
-    private final s<Long> idAdapter;
-    private final s<String> nameAdapter;
-    private final s<String> imageAdapter;
-    private final s<String> descriptionAdapter;
-    private final s<String> brandLogoAdapter;
-    private final s<String> brandNameAdapter;
-    private final s<Long> brandIdAdapter;
-    private final s<String> storeMapPinImageAdapter;
-    private final s<Integer> storesCountAdapter;
-    private final s<List<DetailFormattedRules>> rulesAdapter;
+  public static final class GsonTypeAdapter extends TypeAdapter<OfferDetailResponseBody> {
+    private final TypeAdapter<Long> idAdapter;
+    private final TypeAdapter<String> nameAdapter;
+    private final TypeAdapter<String> imageAdapter;
+    private final TypeAdapter<String> descriptionAdapter;
+    private final TypeAdapter<String> brandLogoAdapter;
+    private final TypeAdapter<String> brandNameAdapter;
+    private final TypeAdapter<Long> brandIdAdapter;
+    private final TypeAdapter<String> storeMapPinImageAdapter;
+    private final TypeAdapter<Integer> storesCountAdapter;
+    private final TypeAdapter<List<DetailFormattedRules>> rulesAdapter;
 
     /**
      * Numeric defaults are 0 and rules default to an empty list, so those fields may be absent.
@@ -58,19 +58,19 @@ final class AutoValue_OfferDetailResponseBody extends $AutoValue_OfferDetailResp
     private int defaultStoresCount = 0;
     private List<DetailFormattedRules> defaultRules = Collections.emptyList();
 
-    public GsonTypeAdapter(f gson) {
-      idAdapter = gson.a(Long.class);
-      nameAdapter = gson.a(String.class);
-      imageAdapter = gson.a(String.class);
-      descriptionAdapter = gson.a(String.class);
-      brandLogoAdapter = gson.a(String.class);
-      brandNameAdapter = gson.a(String.class);
-      brandIdAdapter = gson.a(Long.class);
-      storeMapPinImageAdapter = gson.a(String.class);
-      storesCountAdapter = gson.a(Integer.class);
+    public GsonTypeAdapter(Gson gson) {
+      idAdapter = gson.getAdapter(Long.class);
+      nameAdapter = gson.getAdapter(String.class);
+      imageAdapter = gson.getAdapter(String.class);
+      descriptionAdapter = gson.getAdapter(String.class);
+      brandLogoAdapter = gson.getAdapter(String.class);
+      brandNameAdapter = gson.getAdapter(String.class);
+      brandIdAdapter = gson.getAdapter(Long.class);
+      storeMapPinImageAdapter = gson.getAdapter(String.class);
+      storesCountAdapter = gson.getAdapter(Integer.class);
       // The anonymous subclass keeps the generic List<DetailFormattedRules> type, so list elements
       // are parsed as rules rather than raw maps.
-      rulesAdapter = gson.a(new a_2<List<DetailFormattedRules>>() {});
+      rulesAdapter = gson.getAdapter(new TypeToken<List<DetailFormattedRules>>() {});
     }
 
     public GsonTypeAdapter setDefaultId(long defaultId) {

@@ -1,8 +1,8 @@
 package me.branevex.app.android.prod.rest.body.brand.items.details;
 
-import com.google.gson.c.a_2;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -21,7 +21,7 @@ final class AutoValue_RewardDetailResponseBody extends $AutoValue_RewardDetailRe
    * Converts RewardDetailResponseBody to and from a JSON object. The JSON key for each field must
    * match in write(), in the read() switch and in the annotations on RewardDetailResponseBody.
    */
-  public static final class GsonTypeAdapter extends s<RewardDetailResponseBody> {
+  public static final class GsonTypeAdapter extends TypeAdapter<RewardDetailResponseBody> {
 
     /**
      * Used by read() for any key that is absent from the JSON object. Primitives start at 0,
@@ -43,37 +43,37 @@ final class AutoValue_RewardDetailResponseBody extends $AutoValue_RewardDetailRe
      */
     private List<DetailFormattedRules> defaultRules = Collections.emptyList();
 
-    private final s<Long> idAdapter;
-    private final s<String> nameAdapter;
-    private final s<String> imageAdapter;
-    private final s<String> descriptionAdapter;
-    private final s<String> brandLogoAdapter;
-    private final s<Integer> pointsRequiredAdapter;
-    private final s<Integer> currentPointsAdapter;
-    private final s<String> brandNameAdapter;
-    private final s<Long> brandIdAdapter;
-    private final s<String> storeMapPinImageAdapter;
-    private final s<Integer> storesCountAdapter;
-    private final s<List<DetailFormattedRules>> rulesAdapter;
+    private final TypeAdapter<Long> idAdapter;
+    private final TypeAdapter<String> nameAdapter;
+    private final TypeAdapter<String> imageAdapter;
+    private final TypeAdapter<String> descriptionAdapter;
+    private final TypeAdapter<String> brandLogoAdapter;
+    private final TypeAdapter<Integer> pointsRequiredAdapter;
+    private final TypeAdapter<Integer> currentPointsAdapter;
+    private final TypeAdapter<String> brandNameAdapter;
+    private final TypeAdapter<Long> brandIdAdapter;
+    private final TypeAdapter<String> storeMapPinImageAdapter;
+    private final TypeAdapter<Integer> storesCountAdapter;
+    private final TypeAdapter<List<DetailFormattedRules>> rulesAdapter;
 
     /**
      * Looks up one delegate per field once, so read() and write() do no per-call lookups.
      */
-    public GsonTypeAdapter(f gson) {
-      this.idAdapter = gson.a(Long.class);
-      this.nameAdapter = gson.a(String.class);
-      this.imageAdapter = gson.a(String.class);
-      this.descriptionAdapter = gson.a(String.class);
-      this.brandLogoAdapter = gson.a(String.class);
-      this.pointsRequiredAdapter = gson.a(Integer.class);
-      this.currentPointsAdapter = gson.a(Integer.class);
-      this.brandNameAdapter = gson.a(String.class);
-      this.brandIdAdapter = gson.a(Long.class);
-      this.storeMapPinImageAdapter = gson.a(String.class);
-      this.storesCountAdapter = gson.a(Integer.class);
+    public GsonTypeAdapter(Gson gson) {
+      this.idAdapter = gson.getAdapter(Long.class);
+      this.nameAdapter = gson.getAdapter(String.class);
+      this.imageAdapter = gson.getAdapter(String.class);
+      this.descriptionAdapter = gson.getAdapter(String.class);
+      this.brandLogoAdapter = gson.getAdapter(String.class);
+      this.pointsRequiredAdapter = gson.getAdapter(Integer.class);
+      this.currentPointsAdapter = gson.getAdapter(Integer.class);
+      this.brandNameAdapter = gson.getAdapter(String.class);
+      this.brandIdAdapter = gson.getAdapter(Long.class);
+      this.storeMapPinImageAdapter = gson.getAdapter(String.class);
+      this.storesCountAdapter = gson.getAdapter(Integer.class);
       // A class literal cannot carry the List element type. The empty anonymous subclass records
       // List<DetailFormattedRules> in its generic superclass.
-      this.rulesAdapter = gson.a(new a_2<List<DetailFormattedRules>>() {
+      this.rulesAdapter = gson.getAdapter(new TypeToken<List<DetailFormattedRules>>() {
       });
     }
 

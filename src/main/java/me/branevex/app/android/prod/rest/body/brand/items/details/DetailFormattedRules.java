@@ -1,7 +1,7 @@
 package me.branevex.app.android.prod.rest.body.brand.items.details;
 
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * Value type for a rule entry: image, title and description strings.
@@ -17,7 +17,7 @@ public abstract class DetailFormattedRules {
   /**
    * Adapter factory. It delegates to the generated AutoValue_DetailFormattedRules adapter.
    */
-  public static s<DetailFormattedRules> typeAdapter(f f) {
+  public static TypeAdapter<DetailFormattedRules> typeAdapter(Gson f) {
     return new AutoValue_DetailFormattedRules.GsonTypeAdapter(f);
   }
 

@@ -1,8 +1,8 @@
 package me.branevex.app.android.prod.rest.body.brand.items.details;
 
-import com.google.gson.a.c;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
@@ -23,21 +23,21 @@ public abstract class OfferDetailResponseBody {
   /**
    * The annotated names are the snake_case JSON keys for the camelCase accessors.
    */
-  @c("brand_logo")
+  @SerializedName("brand_logo")
   public abstract String brandLogo();
-  @c("brand_name")
+  @SerializedName("brand_name")
   public abstract String brandName();
-  @c("brand_id")
+  @SerializedName("brand_id")
   public abstract long brandId();
-  @c("map_pin_image")
+  @SerializedName("map_pin_image")
   public abstract String storeMapPinImage();
-  @c("stores_count")
+  @SerializedName("stores_count")
   public abstract int storesCount();
 
-  @c("formatted_rules")
+  @SerializedName("formatted_rules")
   public abstract List<DetailFormattedRules> rules();
 
-  public static s<OfferDetailResponseBody> typeAdapter(f gson) {
+  public static TypeAdapter<OfferDetailResponseBody> typeAdapter(Gson gson) {
     return new AutoValue_OfferDetailResponseBody.GsonTypeAdapter(gson);
   }
 

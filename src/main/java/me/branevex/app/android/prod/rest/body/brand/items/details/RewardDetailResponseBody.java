@@ -1,8 +1,8 @@
 package me.branevex.app.android.prod.rest.body.brand.items.details;
 
-import com.google.gson.a.c;
-import com.google.gson.f;
-import com.google.gson.s;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
@@ -20,35 +20,35 @@ public abstract class RewardDetailResponseBody {
 
   public abstract String description();
 
-  @c("brand_logo")
+  @SerializedName("brand_logo")
   public abstract String brandLogo();
 
   /**
    * The point fields are primitive int, so a missing key reads as 0.
    */
-  @c("points_required")
+  @SerializedName("points_required")
   public abstract int pointsRequired();
 
-  @c("current_points")
+  @SerializedName("current_points")
   public abstract int currentPoints();
 
-  @c("brand_name")
+  @SerializedName("brand_name")
   public abstract String brandName();
-  @c("brand_id")
+  @SerializedName("brand_id")
   public abstract long brandId();
-  @c("map_pin_image")
+  @SerializedName("map_pin_image")
   public abstract String storeMapPinImage();
-  @c("stores_count")
+  @SerializedName("stores_count")
   public abstract int storesCount();
 
-  @c("formatted_rules")
+  @SerializedName("formatted_rules")
   public abstract List<DetailFormattedRules> rules();
 
 
   /**
    * Adapter factory. Each call builds a new adapter with all defaults reset.
    */
-  public static s<RewardDetailResponseBody> typeAdapter(f gson) {
+  public static TypeAdapter<RewardDetailResponseBody> typeAdapter(Gson gson) {
     return new AutoValue_RewardDetailResponseBody.GsonTypeAdapter(gson);
   }
 
