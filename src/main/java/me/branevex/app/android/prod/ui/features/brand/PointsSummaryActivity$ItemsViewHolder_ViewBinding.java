@@ -21,9 +21,9 @@ public final class PointsSummaryActivity$ItemsViewHolder_ViewBinding implements 
    */
   public PointsSummaryActivity$ItemsViewHolder_ViewBinding(PointsSummaryActivity.ItemsViewHolder holder, View source) {
     this.holder = holder;
-    holder.titleText = Utils.b(source, R.id.row_points_summary_title_text, "field 'titleText'", TextView.class);
-    holder.iconImage = Utils.b(source, R.id.row_points_summary_image, "field 'iconImage'", ImageView.class);
-    holder.pointsText = Utils.b(source, R.id.row_points_summary_points_text, "field 'pointsText'", TextView.class);
-    holder.expiresText = Utils.b(source, R.id.row_points_summary_expires_text, "field 'expiresText'", TextView.class);
+    holder.titleText = Utils.findRequiredViewAsType(source, R.id.row_points_summary_title_text, "field 'titleText'", TextView.class);
+    holder.iconImage = Utils.findRequiredViewAsType(source, R.id.row_points_summary_image, "field 'iconImage'", ImageView.class);
+    holder.pointsText = Utils.findRequiredViewAsType(source, R.id.row_points_summary_points_text, "field 'pointsText'", TextView.class);
+    holder.expiresText = Utils.findRequiredViewAsType(source, R.id.row_points_summary_expires_text, "field 'expiresText'", TextView.class);
   }
 }

@@ -22,14 +22,14 @@ public final class PointsSummaryActivity_ViewBinding implements Unbinder {
   public PointsSummaryActivity_ViewBinding(PointsSummaryActivity target, View source) {
     this.target = target;
 
-    target.rootLayout = Utils.b(source, R.id.points_summary_root_layout, "field 'rootLayout'", ViewGroup.class);
-    target.titleText = Utils.b(source, R.id.points_summary_details_title_text, "field 'titleText'", TextView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.points_summary_root_layout, "field 'rootLayout'", ViewGroup.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.points_summary_details_title_text, "field 'titleText'", TextView.class);
     // The include roots are bound as plain Views because only their visibility is changed and each
     // is used as the source for a row holder.
     target.purchaseView = Utils.findRequiredView(source, R.id.points_summary_purchase_include, "field 'purchaseView'");
     target.promotionsView = Utils.findRequiredView(source, R.id.points_summary_promotions_include, "field 'promotionsView'");
     target.bonusesView = Utils.findRequiredView(source, R.id.points_summary_bonuses_include, "field 'bonusesView'");
-    target.progressBar = Utils.b(source, R.id.points_summary_progress, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.points_summary_progress, "field 'progressBar'", ProgressBar.class);
     // The close button is kept in a field only here, since the activity has no field for it.
     closeButton = Utils.findRequiredView(source, R.id.points_summary_close_button, "method 'onCloseClick'");
     // The debouncing listener drops rapid repeat taps, so onBackPressed is not triggered twice by

@@ -22,16 +22,16 @@ public final class MainActivity$HeaderViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.userName = Utils.b(source, R.id.main_menu_user_name, "field 'userName'", TextView.class);
-    target.userEmail = Utils.b(source, R.id.main_menu_user_email, "field 'userEmail'", TextView.class);
-    target.userImage = Utils.b(source, R.id.main_menu_image, "field 'userImage'", ImageView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.main_menu_user_name, "field 'userName'", TextView.class);
+    target.userEmail = Utils.findRequiredViewAsType(source, R.id.main_menu_user_email, "field 'userEmail'", TextView.class);
+    target.userImage = Utils.findRequiredViewAsType(source, R.id.main_menu_image, "field 'userImage'", ImageView.class);
     View view;
-    view = Utils.a(source, R.id.main_menu_header_root, "method 'onProfileClick'");
+    view = Utils.findRequiredView(source, R.id.main_menu_header_root, "method 'onProfileClick'");
     headerRootView = view;
     // Debouncing drops rapid repeat clicks, so the profile screen is not opened twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onProfileClick();
       }
     });

@@ -21,14 +21,14 @@ public final class MainActivity$UserSelectedLocationBinder_ViewBinding implement
       final MainActivity.UserSelectedLocationBinder target, View source) {
     this.target = target;
 
-    target.descriptionText = Utils.b(source, R.id.selected_location_description_text, "field 'descriptionText'", TextView.class);
+    target.descriptionText = Utils.findRequiredViewAsType(source, R.id.selected_location_description_text, "field 'descriptionText'", TextView.class);
     View view;
-    view = Utils.a(source, R.id.selected_location_change_button, "method 'onChangeClick'");
+    view = Utils.findRequiredView(source, R.id.selected_location_change_button, "method 'onChangeClick'");
     changeButtonView = view;
     // Debouncing stops rapid repeat taps from clearing and reloading the location twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onChangeClick();
       }
     });

@@ -21,9 +21,9 @@ public final class NotificationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.recyclerView =
-        Utils.b(source, R.id.notification_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        Utils.findRequiredViewAsType(source, R.id.notification_recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.swipeRefreshLayout =
-        Utils.b(source, R.id.notification_swipe_refresh, "field 'swipeRefreshLayout'",
+        Utils.findRequiredViewAsType(source, R.id.notification_swipe_refresh, "field 'swipeRefreshLayout'",
             SwipeRefreshLayout.class);
   }
 }

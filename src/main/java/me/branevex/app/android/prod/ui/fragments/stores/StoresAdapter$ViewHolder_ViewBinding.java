@@ -22,10 +22,10 @@ public final class StoresAdapter$ViewHolder_ViewBinding implements Unbinder {
         // The root is looked up as a plain View, while the other fields are also checked against
         // their widget class.
         target.root = Utils.findRequiredView(source, R.id.row_store_root, "field 'root'");
-        target.storeName = Utils.b(source, R.id.row_store_name, "field 'storeName'", TextView.class);
-        target.address = Utils.b(source, R.id.row_store_address, "field 'address'", TextView.class);
-        target.mapImage = Utils.b(source, R.id.row_store_map, "field 'mapImage'", ImageView.class);
-        target.distanceText = Utils.b(source, R.id.row_store_distance_text, "field 'distanceText'", TextView.class);
+        target.storeName = Utils.findRequiredViewAsType(source, R.id.row_store_name, "field 'storeName'", TextView.class);
+        target.address = Utils.findRequiredViewAsType(source, R.id.row_store_address, "field 'address'", TextView.class);
+        target.mapImage = Utils.findRequiredViewAsType(source, R.id.row_store_map, "field 'mapImage'", ImageView.class);
+        target.distanceText = Utils.findRequiredViewAsType(source, R.id.row_store_distance_text, "field 'distanceText'", TextView.class);
     }
 
     @Override public void unbind() {

@@ -23,14 +23,14 @@ public class StoresListBaseFragment_ViewBinding<T extends StoresListBaseFragment
     public StoresListBaseFragment_ViewBinding(final T target, final View source) {
         this.target = target;
 
-        target.recyclerView = Utils.b(source, R.id.stores_list_recycler, "field 'recyclerView'", RecyclerView.class);
-        target.spinner = Utils.b(source, R.id.stores_list_spinner, "field 'spinner'", Spinner.class);
-        target.rootLayout = Utils.b(source, R.id.stores_list_root_layout, "field 'rootLayout'", ViewGroup.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.stores_list_recycler, "field 'recyclerView'", RecyclerView.class);
+        target.spinner = Utils.findRequiredViewAsType(source, R.id.stores_list_spinner, "field 'spinner'", Spinner.class);
+        target.rootLayout = Utils.findRequiredViewAsType(source, R.id.stores_list_root_layout, "field 'rootLayout'", ViewGroup.class);
 
         View view;
         // The button view is kept so its click listener can be removed on unbind.
         view = Utils.findRequiredView(source, R.id.stores_list_enable_location_button, "field 'enableLocationButton' and method 'onEnableLocationClick'");
-        target.enableLocationButton = Utils.c(view, R.id.stores_list_enable_location_button, "field 'enableLocationButton'", Button.class);
+        target.enableLocationButton = Utils.castView(view, R.id.stores_list_enable_location_button, "field 'enableLocationButton'", Button.class);
         enableLocationView = view;
 
         // The debouncing listener drops rapid repeat taps, so the permission request is not sent

@@ -18,6 +18,6 @@ public class BrandDetailItemsFragment_ViewBinding<T extends BrandDetailItemsFrag
         this.target = target;
 
         // Fails with the quoted field name when the layout has no view with this id.
-        target.recyclerView = Utils.b(source, R.id.rewards_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rewards_recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 }

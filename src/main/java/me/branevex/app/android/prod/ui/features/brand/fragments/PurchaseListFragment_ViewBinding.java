@@ -20,7 +20,7 @@ public class PurchaseListFragment_ViewBinding<T extends PurchaseListFragment> im
 
         // Each lookup fails with the named field if its id is missing from the layout, so both ids
         // must stay in fragment_purchase_list.
-        target.recyclerView = Utils.b(source, R.id.purchase_list_recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.swipeRefreshLayout = Utils.b(source, R.id.purchase_list_swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.purchase_list_recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.purchase_list_swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 }

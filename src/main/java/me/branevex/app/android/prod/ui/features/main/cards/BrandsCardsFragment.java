@@ -191,7 +191,7 @@ public final class BrandsCardsFragment
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     super.onCreateView(inflater, container, savedInstanceState);
     final View cardsView = inflater.inflate(R.layout.fragment_brands_cards, container, false);
-    ButterKnife.a(this, cardsView);
+    ButterKnife.bind(this, cardsView);
     // Decoration and pagination listener are added on every view creation; the recycler view is
     // new each time.
     recyclerView.a(new BottomSpaceItemDecoration(cardsSpacing));

@@ -16,7 +16,7 @@ public final class BrandsCardsFragment_ViewBinding implements Unbinder {
   public BrandsCardsFragment_ViewBinding(BrandsCardsFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = butterknife.a.b_2.b(source, R.id.brands_cards_recycler, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.brands_cards_recycler, "field 'recyclerView'", RecyclerView.class);
     // Resolved once at bind time; the value is in pixels, not dp.
     target.cardsSpacing = source.getResources().getDimensionPixelSize(R.dimen.card_extra_spacing);
   }

@@ -21,11 +21,11 @@ public final class InvalidStateBrandsCardsAdapter$ViewHolder_ViewBinding impleme
       InvalidStateBrandsCardsAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.refreshButton = Utils.b(source, R.id.row_invalid_cards_button, "field 'refreshButton'",
+    target.refreshButton = Utils.findRequiredViewAsType(source, R.id.row_invalid_cards_button, "field 'refreshButton'",
         Button.class);
-    target.messageText = Utils.b(source, R.id.row_invalid_cards_text, "field 'messageText'",
+    target.messageText = Utils.findRequiredViewAsType(source, R.id.row_invalid_cards_text, "field 'messageText'",
         TextView.class);
-    target.image = Utils.b(source, R.id.row_invalid_cards_image, "field 'image'", ImageView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.row_invalid_cards_image, "field 'image'", ImageView.class);
   }
 
 

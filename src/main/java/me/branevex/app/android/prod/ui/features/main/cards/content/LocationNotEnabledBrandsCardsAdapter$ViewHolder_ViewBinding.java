@@ -18,9 +18,9 @@ public final class LocationNotEnabledBrandsCardsAdapter$ViewHolder_ViewBinding i
     // Held so unbind clears the same holder it filled. It is null after unbind.
     this.target = target;
 
-    target.enableLocationButton = Utils.b(source, R.id.row_location_not_enabled_button,
+    target.enableLocationButton = Utils.findRequiredViewAsType(source, R.id.row_location_not_enabled_button,
         "field 'enableLocationButton'", Button.class);
-    target.pickLocationButton = Utils.b(source,
+    target.pickLocationButton = Utils.findRequiredViewAsType(source,
         R.id.row_location_not_enabled_select_place_button, "field 'pickLocationButton'",
         TextView.class);
   }
