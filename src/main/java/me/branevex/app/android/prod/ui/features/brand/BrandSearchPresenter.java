@@ -15,7 +15,7 @@ import me.branevex.app.android.prod.ui.features.main.cards.search.BrandCardsSear
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.f_2;
+import rx.Subscriber;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.functions.Func2;
@@ -27,8 +27,8 @@ import rx.subscriptions.CompositeSubscription;
  * until both have emitted at least once.
  */
 final class BrandSearchPresenter implements BrandSearchContract.Presenter {
-    private final rx.g.b_2<String> querySubject;
-    private final rx.g.b_2<Coordinates> coordinatesSubject;
+    private final rx.subjects.PublishSubject<String> querySubject;
+    private final rx.subjects.PublishSubject<Coordinates> coordinatesSubject;
     private final BrandSearchContract.View2 view;
     private final CompositeSubscription subscriptions;
     private final BrandInteractor brandRepository;
@@ -37,8 +37,8 @@ final class BrandSearchPresenter implements BrandSearchContract.Presenter {
     BrandSearchPresenter(BrandSearchContract.View2 view) {
         this.view = view;
         subscriptions = new CompositeSubscription();
-        querySubject = rx.g.b_2.g();
-        coordinatesSubject = rx.g.b_2.g();
+        querySubject = rx.subjects.PublishSubject.create();
+        coordinatesSubject = rx.subjects.PublishSubject.create();
         brandRepository = new BrandInteractor();
 
         this.view.setPresenter(this);
@@ -76,8 +76,8 @@ final class BrandSearchPresenter implements BrandSearchContract.Presenter {
 
     @Override
     public void onLocationPermissionNotEnabled() {
-        subscriptions.a(UserLocationStore.observeLastLocation()
-            .a(new f_2<UserLocationEntity>() {
+        subscriptions.add(UserLocationStore.observeLastLocation()
+            .subscribe(new Subscriber<UserLocationEntity>() {
                 @Override
                 public void onNext(UserLocationEntity userLocation) {
                     handleLocation(userLocation);
@@ -106,7 +106,7 @@ final class BrandSearchPresenter implements BrandSearchContract.Presenter {
     private void subscribeToSearch() {
         // Each new query or coordinate pairs with the latest value of the other, building a fresh
         // request.
-        subscriptions.a(Observable.a(coordinatesSubject,
+        subscriptions.add(Observable.combineLatest(coordinatesSubject,
             debouncedQueries(),
             new Func2<Coordinates, String, BrandCardsSearchRequest>() {
                 @Override
@@ -122,15 +122,15 @@ final class BrandSearchPresenter implements BrandSearchContract.Presenter {
                         .query(query).build();
                 }
             }).
-            b(new Func1<BrandCardsSearchRequest, Observable<BrandCardContainer>>() {
+            flatMap(new Func1<BrandCardsSearchRequest, Observable<BrandCardContainer>>() {
                 @Override
                 public Observable<BrandCardContainer> call(BrandCardsSearchRequest request) {
                     return fetchBrandCards(request);
                 }
             })
-            .b(Schedulers.c())
-            .a(AndroidSchedulers.mainThread())
-            .a(new f_2<BrandCardContainer>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Subscriber<BrandCardContainer>() {
                 @Override
                 public void onNext(BrandCardContainer response) {
                     handleContainer(response);
@@ -173,16 +173,16 @@ final class BrandSearchPresenter implements BrandSearchContract.Presenter {
             request.getCoordinates(),
             1,
             request.getQuery(),
-            null).d();
+            null).asObservable();
     }
 
     private Observable<String> debouncedQueries() {
         // Only text that stays unchanged for 300 ms is passed on, so typing "pizza" quickly sends
         // one query, not five.
-        return querySubject.a(300L, TimeUnit.MILLISECONDS)
-            .a(AndroidSchedulers.mainThread())
-            .b(AndroidSchedulers.mainThread())
-            .a(new Action1<String>() {
+        return querySubject.debounce(300L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .doOnNext(new Action1<String>() {
                 @Override
                 public void call(String query) {
                     handleQuery(query);
@@ -196,7 +196,7 @@ final class BrandSearchPresenter implements BrandSearchContract.Presenter {
                     }
                 }
             })
-            .a(new Func1<String, Boolean>() {
+            .filter(new Func1<String, Boolean>() {
                 @Override
                 public Boolean call(String query) {
                     return isQueryLongEnough(query);

@@ -78,8 +78,8 @@ import me.branevex.app.android.prod.util.ColorUtil;
 import me.branevex.app.android.prod.util.DialogColors;
 import me.branevex.app.android.prod.util.TextViewUtil;
 
-import rx.f_2;
-import rx.h.b_2;
+import rx.Subscriber;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Main screen with four pager pages (cards 0, promotions 1, share 2, notifications 3), each
@@ -149,7 +149,7 @@ public final class MainActivity extends LocationBaseActivity {
         return intent;
     }
     
-    private b_2 subscriptions;
+    private CompositeSubscription subscriptions;
 
     private boolean shareAndWinEnabled;
     private boolean filterExpanded;
@@ -182,7 +182,7 @@ public final class MainActivity extends LocationBaseActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
 
-        subscriptions = new b_2();
+        subscriptions = new CompositeSubscription();
 
         appBarLayout.a(new AppBarOffsetListener());
 
@@ -258,7 +258,7 @@ public final class MainActivity extends LocationBaseActivity {
     protected void onStop() {
         // Unsubscribes every pending Rx load so no callback touches views after stop; onStart
         // reloads what it needs.
-        subscriptions.a();
+        subscriptions.clear();
         unregisterNotificationReceiver();
         super.onStop();
     }
@@ -1041,10 +1041,10 @@ public final class MainActivity extends LocationBaseActivity {
         // Indicator stays hidden until a stored location is emitted.
         userSelectedLocationIndicator.setVisibility(View.GONE);
 
-        // Results are delivered on the scheduler from rx.a.b.a_2.a() before touching views.
-        subscriptions.a(UserLocationStore.observeLastLocation()
-                .a(rx.a.b.a_2.a())
-                .a(new f_2<UserLocationEntity>() {
+        // Results are delivered on the scheduler from AndroidSchedulers.mainThread() before touching views.
+        subscriptions.add(UserLocationStore.observeLastLocation()
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<UserLocationEntity>() {
                     @Override
                     public void onCompleted() {
 
@@ -1079,9 +1079,9 @@ public final class MainActivity extends LocationBaseActivity {
 
     private void loadBrandCategories() {
 
-        subscriptions.a(new BrandRepository().getBrandCategories()
-                .a(rx.a.b.a_2.a())
-                .a(new f_2<List<BrandCategory>>() {
+        subscriptions.add(new BrandRepository().getBrandCategories()
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<BrandCategory>>() {
                     @Override
                     public void onCompleted() {
 

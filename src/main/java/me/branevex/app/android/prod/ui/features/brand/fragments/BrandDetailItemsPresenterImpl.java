@@ -12,8 +12,8 @@ import me.branevex.app.android.prod.domain.repository.local.UserLocationStore;
 import me.branevex.app.android.prod.domain.repository.remote.BrandRepository;
 import me.branevex.app.android.prod.ui.contract.NearbyBrandsContract;
 
-import rx.f_2;
-import rx.h.b_2;
+import rx.Subscriber;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Picks a location for the view and loads that brand's items near it, keeping every request in one
@@ -22,7 +22,7 @@ import rx.h.b_2;
 class BrandDetailItemsPresenterImpl implements NearbyBrandsContract.Presenter {
 
     private final NearbyBrandsContract.View2 view;
-    private final b_2 subscriptions;
+    private final CompositeSubscription subscriptions;
     private List<BrandItemContainer> brandItems;
     private final long brandId;
 
@@ -31,7 +31,7 @@ class BrandDetailItemsPresenterImpl implements NearbyBrandsContract.Presenter {
 
         this.view = view;
         this.brandId = brandId;
-        subscriptions = new b_2();
+        subscriptions = new CompositeSubscription();
         // Registers with the view during construction, so the view must accept setPresenter before
         // it is used.
         view.setPresenter(this);
@@ -47,16 +47,16 @@ class BrandDetailItemsPresenterImpl implements NearbyBrandsContract.Presenter {
     @Override
     public void detach() {
         // Unsubscribes every pending load so no result is delivered after the view pauses.
-        subscriptions.a();
+        subscriptions.clear();
     }
 
     private void loadBrandItems(LatLng latLng) {
         view.showLoading();
 
-        subscriptions.a(new BrandRepository()
+        subscriptions.add(new BrandRepository()
                 .getBrandItems(latLng, brandId)
-                .a(rx.a.b.a_2.a())
-                .a(new f_2<List<BrandItemContainer>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<BrandItemContainer>>() {
                     @Override
                     public void onCompleted() {
                     }

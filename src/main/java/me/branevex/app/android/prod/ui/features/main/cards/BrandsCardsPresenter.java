@@ -13,8 +13,8 @@ import me.branevex.app.android.prod.domain.repository.local.BrandCardStore;
 import me.branevex.app.android.prod.domain.repository.local.UserLocationStore;
 import me.branevex.app.android.prod.ui.contract.BrandListContract;
 
-import rx.b.e;
-import rx.f_2;
+import rx.functions.Func1;
+import rx.Subscriber;
 
 /**
  * Tracks coordinates, page and category filter, and drives the view through location, cache and
@@ -26,8 +26,8 @@ final class BrandsCardsPresenter implements BrandListContract.Presenter {
    * Clearing subscriptions stops cache and location work; categorySubscriptions holds card
    * fetches, so a filter change cancels only those.
    */
-  private final rx.h.b_2 subscriptions;
-  private final rx.h.b_2 categorySubscriptions;
+  private final rx.subscriptions.CompositeSubscription subscriptions;
+  private final rx.subscriptions.CompositeSubscription categorySubscriptions;
 
   private BrandInteractor brandCardsUseCase;
   private Coordinates coordinates;
@@ -39,8 +39,8 @@ final class BrandsCardsPresenter implements BrandListContract.Presenter {
   BrandsCardsPresenter(BrandListContract.View view) {
     this.view = view;
     view.setPresenter(this);
-    subscriptions = new rx.h.b_2();
-    categorySubscriptions = new rx.h.b_2();
+    subscriptions = new rx.subscriptions.CompositeSubscription();
+    categorySubscriptions = new rx.subscriptions.CompositeSubscription();
     brandCardsUseCase = new BrandInteractor();
     currentPage = 1;
   }
@@ -49,8 +49,8 @@ final class BrandsCardsPresenter implements BrandListContract.Presenter {
   }
 
   @Override public void detach() {
-    subscriptions.a();
-    categorySubscriptions.a();
+    subscriptions.clear();
+    categorySubscriptions.clear();
     coordinates = null;
     cards = null;
     currentPage = 1;
@@ -74,18 +74,18 @@ final class BrandsCardsPresenter implements BrandListContract.Presenter {
     // Runs only before any network cards have loaded.
     if (cards == null) {
       view.showLoading();
-      subscriptions.a(UserLocationStore.clearLastLocationAsync()
-          .a(rx.a.b.a_2.a())
-          .e());
+      subscriptions.add(UserLocationStore.clearLastLocationAsync()
+          .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe());
       // Show stored cards, if any, until fresh ones arrive.
-      subscriptions.a(
-          BrandCardStore.observeBrandCards().a(rx.a.b.a_2.a()).a(new e<List<BrandCardEntity>, Boolean>() {
+      subscriptions.add(
+          BrandCardStore.observeBrandCards().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).filter(new Func1<List<BrandCardEntity>, Boolean>() {
             @Override
             public Boolean call(List<BrandCardEntity> cards) {
               // Empty cache emissions are skipped and never count as received.
               return cards.size() > 0;
             }
-          }).a(new f_2<List<BrandCardEntity>>() {
+          }).subscribe(new Subscriber<List<BrandCardEntity>>() {
         private boolean cardsReceived = false;
         @Override public void onCompleted() {
           // Shows an error only if the cache completed without a non-empty list.
@@ -114,8 +114,8 @@ final class BrandsCardsPresenter implements BrandListContract.Presenter {
     // The result is not added to subscriptions, so detach does not cancel it.
     if (coordinates == null) {
       UserLocationStore.observeLastLocation()
-          .a(rx.a.b.a_2.a())
-          .a(new f_2<UserLocationEntity>() {
+          .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new Subscriber<UserLocationEntity>() {
             @Override
             public void onNext(UserLocationEntity userLocation) {
               setCoordinatesFrom(userLocation);
@@ -152,8 +152,8 @@ final class BrandsCardsPresenter implements BrandListContract.Presenter {
     cards = null;
     currentPage = 1;
     totalPages = 0;
-    categorySubscriptions.a();
-    subscriptions.a();
+    categorySubscriptions.clear();
+    subscriptions.clear();
   }
 
   @Override public void forceRefresh() {
@@ -168,10 +168,10 @@ final class BrandsCardsPresenter implements BrandListContract.Presenter {
       this.coordinates = coordinates;
       view.showLoading();
       UserLocationEntity location = new UserLocationEntity(coordinates.latitude(), coordinates.longitude(), address);
-      subscriptions.a(
+      subscriptions.add(
           UserLocationStore.saveLastLocation(location)
-              .a(rx.a.b.a_2.a())
-              .a(new f_2<Void>() {
+              .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+              .subscribe(new Subscriber<Void>() {
                 @Override
                 public void onNext(Void result) {
                   handleSaved(result);
@@ -214,7 +214,7 @@ final class BrandsCardsPresenter implements BrandListContract.Presenter {
       if (coordinates != null) {
         view.showLoading();
         currentPage = 1;
-        categorySubscriptions.a();
+        categorySubscriptions.clear();
         loadCards();
       }
     }
@@ -226,7 +226,7 @@ final class BrandsCardsPresenter implements BrandListContract.Presenter {
     if (coordinates != null) {
       currentPage = 1;
       view.showLoading();
-      categorySubscriptions.a();
+      categorySubscriptions.clear();
       loadCards();
     }
   }
@@ -235,10 +235,10 @@ final class BrandsCardsPresenter implements BrandListContract.Presenter {
     if (coordinates == null) {
       view.showLocationPermissionFallback();
     } else {
-      categorySubscriptions.a(
+      categorySubscriptions.add(
           brandCardsUseCase.fetchBrandCards(coordinates, currentPage, null, categories)
-              .a(rx.a.b.a_2.a())
-              .a(new f_2<BrandCardContainer>() {
+              .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+              .subscribe(new Subscriber<BrandCardContainer>() {
                 @Override
                 public void onNext(BrandCardContainer container) {
                   handleContainer(container);
