@@ -46,7 +46,7 @@ public class StoreMapView {
     public StoreMapView(GoogleMap googleMap, Fragment fragment, StoreClusterManager.OnCameraChangeListener cameraListener) {
         this.fragment = fragment;
         this.pinCache = new HashMap<>();
-        FragmentActivity activity = fragment.j();
+        FragmentActivity activity = fragment.getActivity();
         this.clusterManager = new StoreClusterManager(activity, googleMap);
         this.clusterManager.setRenderer(new StoreClusterRenderer(activity, googleMap, this.clusterManager));
         this.clusterManager.setOnClusterClickListener(new ClusterClickListener(googleMap));
@@ -59,7 +59,7 @@ public class StoreMapView {
         // Runs clustering once so the map starts in a clustered state.
         this.clusterManager.d();
         this.renderedPositions = new HashSet<>();
-        this.imageLoader = ImageLoaderProvider.getImageLoader(fragment.j());
+        this.imageLoader = ImageLoaderProvider.getImageLoader(fragment.getActivity());
     }
 
     /**
@@ -67,13 +67,13 @@ public class StoreMapView {
      * after it detaches.
      */
     public void showStores(List<Store> stores) {
-        if (fragment.n()) {
-            Resources resources = fragment.j().getResources();
+        if (fragment.isAdded()) {
+            Resources resources = fragment.getActivity().getResources();
             int pinWidth = (int) resources.getDimension(R.dimen.map_pin_width);
             int pinHeight = (int) resources.getDimension(R.dimen.map_pin_height);
             for (final Store store : stores) {
                 // Checked for each store because adding pins can outlive the fragment.
-                if (fragment.n()) {
+                if (fragment.isAdded()) {
                     addPin(pinWidth, pinHeight, store);
                 } else {
                     break;
@@ -95,7 +95,7 @@ public class StoreMapView {
             if (pinCache.containsKey(imageName)) {
                 addMapItem(store, pinCache.get(imageName));
                 clusterManager.d();
-            } else if (fragment.n()) {
+            } else if (fragment.isAdded()) {
                 imageLoader.loadBitmap(imageName, width, height, new BitmapLoadListener() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap) {

@@ -30,7 +30,7 @@ import me.branevex.app.android.prod.ui.view.swipe.SwipeDismissCallback;
 import me.branevex.app.android.prod.util.IntentUtil;
 
 /**
- * Shows the notification list for the presenter; every view callback returns early unless n() is
+ * Shows the notification list for the presenter; every view callback returns early unless isAdded() is
  * true, so late async results after the fragment is gone do nothing.
  */
 public final class NotificationFragment extends Fragment implements NotificationsContract.View2 {
@@ -52,10 +52,10 @@ public final class NotificationFragment extends Fragment implements Notification
     return notificationFragment;
   }
 
-  @Override public void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     presenter =
-        new NotificationPresenter((BaseAppActivity) j(), this, new NotificationInteractor());
+        new NotificationPresenter((BaseAppActivity) getActivity(), this, new NotificationInteractor());
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -91,23 +91,23 @@ public final class NotificationFragment extends Fragment implements Notification
    * Reloads each time the fragment becomes visible, so read state changed elsewhere shows up
    * without a manual pull.
    */
-  @Override public void f(boolean visible) {
-    super.f(visible);
+  @Override public void setUserVisibleHint(boolean visible) {
+    super.setUserVisibleHint(visible);
     if (visible) {
       presenter.refresh();
     }
   }
 
   @Override public void showNotificationList(List<Notification> notifications) {
-    if (!n()) {
+    if (!isAdded()) {
       return;
     }
 
     // The adapter and swipe helper are made once; later loads only swap the items, so the touch
     // helper is never attached twice.
     if (adapter == null) {
-      adapter = new NotificationAdapter(j(), notifications, new ItemListener(),
-          ImageLoaderProvider.get(j()));
+      adapter = new NotificationAdapter(getActivity(), notifications, new ItemListener(),
+          ImageLoaderProvider.get(getActivity()));
       recyclerView.setAdapter(adapter);
       SwipeDismissCallback callback = new SwipeDismissCallback(adapter);
       ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
@@ -118,7 +118,7 @@ public final class NotificationFragment extends Fragment implements Notification
   }
 
   @Override public void showLoading(boolean isLoading) {
-    if (!n()) {
+    if (!isAdded()) {
       return;
     }
 
@@ -126,24 +126,24 @@ public final class NotificationFragment extends Fragment implements Notification
   }
 
   @Override public void showError(String error) {
-    if (!n()) {
+    if (!isAdded()) {
       return;
     }
 
-    Snackbar.make(rootView, error, Snackbar.LENGTH_SHORT).b();
+    Snackbar.make(rootView, error, Snackbar.LENGTH_SHORT).show();
   }
 
   @Override public void navigateToUri(Uri link) {
-    if (!n()) {
+    if (!isAdded()) {
       return;
     }
 
-    BaseAppActivity activity = (BaseAppActivity) j();
+    BaseAppActivity activity = (BaseAppActivity) getActivity();
     IntentUtil.startActivityForResultIfResolvable(activity, link, 100);
   }
 
   @Override public void showEmptyList() {
-    if (!n()) {
+    if (!isAdded()) {
       return;
     }
 
@@ -151,11 +151,11 @@ public final class NotificationFragment extends Fragment implements Notification
     // is kept, so a later non-empty load calls updateItems on an adapter no longer attached to the
     // recycler view.
     recyclerView.setAdapter(new LayoutAdapter(R.layout.row_notification_empty_state,
-        LayoutInflater.from(j())));
+        LayoutInflater.from(getActivity())));
   }
 
   @Override public void showNotificationDismissedMessage() {
-    if (!n()) {
+    if (!isAdded()) {
       return;
     }
 
@@ -165,11 +165,11 @@ public final class NotificationFragment extends Fragment implements Notification
     // is set.
     snackbar.setAction(R.string.close, new View.OnClickListener() {
       @Override public void onClick(View v) {
-        snackbar.c();
+        snackbar.dismiss();
       }
     });
 
-    snackbar.b();
+    snackbar.show();
   }
 
   @Override public void setPresenter(NotificationsContract.Presenter presenter) {

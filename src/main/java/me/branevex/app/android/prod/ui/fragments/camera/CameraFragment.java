@@ -193,9 +193,9 @@ public final class CameraFragment
     }
 
     private void setupPreviewControls() {
-        // n() guards every UI step that needs the fragment attached; callbacks can arrive after it
+        // isAdded() guards every UI step that needs the fragment attached; callbacks can arrive after it
         // has left its activity.
-        if (n()) {
+        if (isAdded()) {
             autoFocus();
 
             cameraFrame.setOnClickListener(new View.OnClickListener() {
@@ -317,8 +317,8 @@ public final class CameraFragment
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onResume() {
+        super.onResume();
         // The advice is removed without animation only if the hide timer was cancelled before it
         // ran.
         if (adviceTimer.isCancelled()) {
@@ -327,30 +327,30 @@ public final class CameraFragment
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onStart() {
+        super.onStart();
         startCameraSource();
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onStop() {
+        super.onStop();
         if (preview != null) {
             preview.stop();
         }
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onPause() {
+        super.onPause();
         // Cancelling the timer stops the pending fade, so the hide above has to remove the advice
         // instead.
         adviceTimer.cancelHide();
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onDestroy() {
+        super.onDestroy();
         if (preview != null) {
             preview.release();
         }
@@ -409,7 +409,7 @@ public final class CameraFragment
 
     private void showCameraError() {
         // errorView being set keeps the error layout from being added more than once.
-        if (n() && errorView == null) {
+        if (isAdded() && errorView == null) {
             hideCameraFrame();
 
             // Inflate error view
@@ -432,13 +432,13 @@ public final class CameraFragment
     }
 
     private void deliverNewPicture(final String path) {
-        if (n()) {
+        if (isAdded()) {
             ((CameraListener) getActivity()).onNewPicture(path);
         }
     }
 
     private void deliverNewBarcode(final String barcode) {
-        if (n()) {
+        if (isAdded()) {
             ((CameraListener) getActivity()).onNewBarcode(barcode);
         }
     }
@@ -464,7 +464,7 @@ public final class CameraFragment
 
     private void showPictureError() {
         final MessageBuilder dialog = new MessageBuilder(getActivity());
-        dialog.addLine(a(R.string.error_processing_picture_message));
+        dialog.addLine(getString(R.string.error_processing_picture_message));
         dialog.show();
     }
 
@@ -596,7 +596,7 @@ public final class CameraFragment
 
         protected void onPictureSaved(final String path) {
             super.onPostExecute(path);
-            if (n()) {
+            if (isAdded()) {
                 if (path != null) {
                     deliverNewPicture(path);
                     // The progress view is removed only on success; after a failure it stays on
@@ -660,7 +660,7 @@ public final class CameraFragment
 
         protected void onPathResolved(final String path) {
             super.onPostExecute(path);
-            if (n()) {
+            if (isAdded()) {
                 if (path != null) {
                     deliverNewPicture(path);
                     cameraLayout.removeView(progressView);
@@ -764,7 +764,7 @@ public final class CameraFragment
 
         @Override
         public void onPictureError() {
-            if (n()) {
+            if (isAdded()) {
                 Toast.makeText(getActivity(), R.string.error_taking_picture, Toast.LENGTH_LONG).show();
             }
         }

@@ -41,7 +41,7 @@ public final class CameraFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // Fields are nulled so code running after unbind must null-check views, as u() and v() do for
+    // Fields are nulled so code running after unbind must null-check views, as onStop() and onDestroy() do for
     // the preview.
     target.preview = null;
     target.graphicOverlay = null;

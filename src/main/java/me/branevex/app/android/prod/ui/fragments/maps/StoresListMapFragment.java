@@ -38,9 +38,9 @@ public final class StoresListMapFragment extends Fragment {
     private void loadMap() {
         SupportMapFragment mapFragment
                 = SupportMapFragment.newInstance();
-        m().a()
-                .a(R.id.stores_map_fragment_container, mapFragment)
-                .b();
+        getChildFragmentManager().beginTransaction()
+                .add(R.id.stores_map_fragment_container, mapFragment)
+                .commit();
 
         // The map arrives asynchronously, so markers and camera are set only from the ready
         // callback.

@@ -23,22 +23,22 @@ public final class BrandStoresListFragment extends StoresListBaseFragment {
         final Bundle bundle = new Bundle();
         bundle.putLong("BRAND_ID_KEY", brandId);
         bundle.putString("BRAND_PIN_KEY", pinImage);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
 
-    @Override public void a(final Bundle savedInstanceState) {
+    @Override public void onCreate(final Bundle savedInstanceState) {
         // The arguments set in newInstance are read here; creating the fragment any other way
         // leaves them missing.
-        final long brandId = h().getLong("BRAND_ID_KEY");
-        final String pinImage = h().getString("BRAND_PIN_KEY");
+        final long brandId = getArguments().getLong("BRAND_ID_KEY");
+        final String pinImage = getArguments().getString("BRAND_PIN_KEY");
 
         // The source must exist before super runs, because the base class reads it through
         // getDataSource.
         dataSource = new BrandDataSource(new BrandInteractor(), brandId, pinImage);
 
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override public StoresDataSource getDataSource() {

@@ -29,7 +29,7 @@ public final class OfferStoresListFragment extends StoresListBaseFragment {
         return fragment;
     }
 
-    @Override public void a(final Bundle savedInstanceState) {
+    @Override public void onCreate(final Bundle savedInstanceState) {
         // With no saved state, the offer set by newInstance is used; if it is null, the line below
         // fails.
         if (savedInstanceState != null && savedInstanceState.containsKey("OFFER_DETAIL_KEY")) {
@@ -39,13 +39,13 @@ public final class OfferStoresListFragment extends StoresListBaseFragment {
         // Built before super because the base class reads the data source during its own creation.
         dataSource = new OfferDataSource(new OfferService(), offerDetail.storeMapPinImage(), offerDetail.id());
 
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
-    @Override public void e(final Bundle outState) {
+    @Override public void onSaveInstanceState(final Bundle outState) {
         outState.putParcelable("OFFER_DETAIL_KEY", offerDetail);
 
-        super.e(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override public StoresDataSource getDataSource() {

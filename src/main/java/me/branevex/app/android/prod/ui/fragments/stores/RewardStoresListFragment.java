@@ -26,7 +26,7 @@ public final class RewardStoresListFragment extends StoresListBaseFragment {
         return fragment;
     }
 
-    @Override public void a(final Bundle savedInstanceState) {
+    @Override public void onCreate(final Bundle savedInstanceState) {
         // Saved state takes precedence over the reward set in newInstance; without either, the
         // call to reward.id() fails.
         if (savedInstanceState != null && savedInstanceState.containsKey("REWARD_DETAIL_KEY")) {
@@ -36,13 +36,13 @@ public final class RewardStoresListFragment extends StoresListBaseFragment {
         // Must be created before super so the base class can read it through getDataSource.
         dataSource = new RewardDataSource(new RewardService(), reward.id(), reward.storeMapPinImage());
 
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
-    @Override public void e(final Bundle outState) {
+    @Override public void onSaveInstanceState(final Bundle outState) {
         outState.putParcelable("REWARD_DETAIL_KEY", reward);
 
-        super.e(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override public StoresDataSource getDataSource() {

@@ -50,8 +50,8 @@ public abstract class StoresListBaseFragment extends Fragment implements Adapter
 
     private StoresDataSource dataSource;
 
-    @Override public void a(final Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    @Override public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // getDataSource is read here, so subclasses must build their source before calling super.
         dataSource = getDataSource();
@@ -96,7 +96,7 @@ public abstract class StoresListBaseFragment extends Fragment implements Adapter
         }
 
         // A failed read of the stored location counts as no location.
-        if (!PermissionUtils.hasLocationPermission(j()) && lastLocation == null) {
+        if (!PermissionUtils.hasLocationPermission(getActivity()) && lastLocation == null) {
             enableLocationButton.setVisibility(View.VISIBLE);
         } else {
             enableLocationButton.setVisibility(View.GONE);
@@ -123,8 +123,8 @@ public abstract class StoresListBaseFragment extends Fragment implements Adapter
     public void loadCities() {
         // Runs only while attached to a host and added; without a resolvable location nothing is
         // requested and the spinner stays empty.
-        if (s() != null && n()) {
-            final LocationBaseActivity activity = (LocationBaseActivity) j();
+        if (getHost() != null && isAdded()) {
+            final LocationBaseActivity activity = (LocationBaseActivity) getActivity();
             final LatLng latLng = resolveLocation(activity);
 
             if (latLng != null) {
@@ -140,14 +140,14 @@ public abstract class StoresListBaseFragment extends Fragment implements Adapter
                             public void handleCities(final List<CityStore> cities) {
                                 // The added state is checked again in the callbacks because the
                                 // fragment may be detached before the answer arrives.
-                                if (n()) {
+                                if (isAdded()) {
                                     showCities(cities);
                                 }
                             }
 
                             @Override
                             public void onError(final List<String> errors) {
-                                if (n()) {
+                                if (isAdded()) {
                                     // Only the first error message is shown.
                                     showError(errors.get(0));
                                 }
@@ -159,8 +159,8 @@ public abstract class StoresListBaseFragment extends Fragment implements Adapter
     }
 
     protected void showCities(final List<CityStore> cities) {
-        if (n()) {
-            final ArrayAdapter<CityStore> adapter = new ArrayAdapter<>(i(), android.R.layout.simple_spinner_item, cities);
+        if (isAdded()) {
+            final ArrayAdapter<CityStore> adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, cities);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
             spinner.setOnItemSelectedListener(this);
@@ -185,7 +185,7 @@ public abstract class StoresListBaseFragment extends Fragment implements Adapter
                 = new StoresAdapter(
                 stores,
                 dataSource.getStoreMapPinImage(),
-                j()
+                getActivity()
         );
 
         recyclerView.setAdapter(adapter);
@@ -201,7 +201,7 @@ public abstract class StoresListBaseFragment extends Fragment implements Adapter
         final CityStore selectedItem = adapter.getItem(position);
         assert selectedItem != null;
 
-        final LocationBaseActivity activity = (LocationBaseActivity) j();
+        final LocationBaseActivity activity = (LocationBaseActivity) getActivity();
         final LatLng latLng = resolveLocation(activity);
 
         if (latLng != null) {
@@ -217,14 +217,14 @@ public abstract class StoresListBaseFragment extends Fragment implements Adapter
                         }
 
                         public void handleStores(final List<Store> stores) {
-                            if (n()) {
+                            if (isAdded()) {
                                 showStores(stores);
                             }
                         }
 
                         @Override
                         public void onError(final List<String> errors) {
-                            if (n()) {
+                            if (isAdded()) {
                                 showError(errors.get(0));
                             }
                         }
@@ -236,7 +236,7 @@ public abstract class StoresListBaseFragment extends Fragment implements Adapter
     protected void showError(final String error) {
         Snackbar
                 .make(rootLayout, error, Snackbar.LENGTH_SHORT)
-                .b();
+                .show();
     }
 
     @Override public void onNothingSelected(final AdapterView<?> parent) {

@@ -40,23 +40,23 @@ public class BrandDetailItemsFragment extends Fragment implements NearbyBrandsCo
 
     /**
      * The brand id travels in the arguments bundle under "BRAND_ID_EXTRA", so it is read back in
-     * a() rather than held in a field.
+     * onCreate() rather than held in a field.
      */
     public static BrandDetailItemsFragment newInstance(long brandId) {
         BrandDetailItemsFragment fragment = new BrandDetailItemsFragment();
 
         Bundle bundle = new Bundle();
         bundle.putLong("BRAND_ID_EXTRA", brandId);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // A missing id reads as 0; the presenter built here registers itself through setPresenter,
         // so presenter is set before any later callback.
-        long brandId = h().getLong("BRAND_ID_EXTRA", 0);
+        long brandId = getArguments().getLong("BRAND_ID_EXTRA", 0);
         new BrandDetailItemsPresenterImpl(this, brandId);
     }
 
@@ -80,8 +80,8 @@ public class BrandDetailItemsFragment extends Fragment implements NearbyBrandsCo
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onResume() {
+        super.onResume();
         // Attach only when the page is visible, so a fragment created off screen does not check
         // permission or start location until shown.
         if (visibleToUser) {
@@ -90,19 +90,19 @@ public class BrandDetailItemsFragment extends Fragment implements NearbyBrandsCo
     }
 
     @Override
-    public void f(boolean isVisible) {
-        super.f(isVisible);
+    public void setUserVisibleHint(boolean isVisible) {
+        super.setUserVisibleHint(isVisible);
         this.visibleToUser = isVisible;
 
-        // f() can arrive before a() has built the presenter, so the null check is needed; a() is
-        // then followed by d(), which attaches using the stored flag.
+        // setUserVisibleHint() can arrive before onCreate() has built the presenter, so the null check is needed; onCreate() is
+        // then followed by onResume(), which attaches using the stored flag.
         if (isVisible && presenter != null) {
             presenter.attach();
         }
     }
 
     @Override
-    public void e() {
+    public void onPause() {
         // Detach before stopping location so no subscription result reaches a view that is going
         // away.
         presenter.detach();
@@ -111,12 +111,12 @@ public class BrandDetailItemsFragment extends Fragment implements NearbyBrandsCo
             locationClient.stop();
         }
 
-        super.e();
+        super.onPause();
     }
 
     @Override
     public void checkPermission() {
-        if (!PermissionUtils.hasLocationPermission(i())) {
+        if (!PermissionUtils.hasLocationPermission(getContext())) {
             // Permission not granted.
             presenter.onLocationPermissionResult(false);
         } else {
@@ -129,22 +129,22 @@ public class BrandDetailItemsFragment extends Fragment implements NearbyBrandsCo
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only a grant is reported here; a denial leaves the location request row in place rather
         // than calling back with false.
-        if (PermissionUtils.hasLocationPermission(i())) {
+        if (PermissionUtils.hasLocationPermission(getContext())) {
             presenter.onLocationPermissionResult(true);
         }
     }
 
     @Override
     public void showLocationPermissionNotEnabled() {
-        recyclerView.setAdapter(new LocationRequestAdapter(j(), new EnableLocationListener(this)));
+        recyclerView.setAdapter(new LocationRequestAdapter(getActivity(), new EnableLocationListener(this)));
     }
 
     @Override
     public void startLocationClientDelegate() {
         // With GPS off the presenter is told permission failed, which makes it use the stored last
         // location or show the request row.
-        if (DeviceUtil.isGpsEnabled(i())) {
-            locationClient = new LocationClient(i());
+        if (DeviceUtil.isGpsEnabled(getContext())) {
+            locationClient = new LocationClient(getContext());
             locationClient.setCallback(new LocationHandler());
             locationClient.start();
         } else {
@@ -155,27 +155,27 @@ public class BrandDetailItemsFragment extends Fragment implements NearbyBrandsCo
 
     @Override
     public void showLoading() {
-        // n() guards every view update, since presenter callbacks can arrive after the fragment
+        // isAdded() guards every view update, since presenter callbacks can arrive after the fragment
         // has left its activity.
-        if (n()) {
-            LayoutAdapter loadingAdapter = new LayoutAdapter(R.layout.row_brand_items_loading, LayoutInflater.from(j()));
+        if (isAdded()) {
+            LayoutAdapter loadingAdapter = new LayoutAdapter(R.layout.row_brand_items_loading, LayoutInflater.from(getActivity()));
             recyclerView.setAdapter(loadingAdapter);
         }
     }
 
     @Override
     public void showError() {
-        if (n()) {
-            LayoutAdapter errorAdapter = new LayoutAdapter(R.layout.row_brand_items_error, LayoutInflater.from(j()));
+        if (isAdded()) {
+            LayoutAdapter errorAdapter = new LayoutAdapter(R.layout.row_brand_items_error, LayoutInflater.from(getActivity()));
             recyclerView.setAdapter(errorAdapter);
         }
     }
 
     @Override
     public void showBrandDetailItems(List<BrandItemContainer> brandItems) {
-        if (n()) {
-            ImageLoader imageLoader = ImageLoaderProvider.get(i());
-            BrandDetailItemsAdapter adapter = new BrandDetailItemsAdapter(j(), brandItems, imageLoader);
+        if (isAdded()) {
+            ImageLoader imageLoader = ImageLoaderProvider.get(getContext());
+            BrandDetailItemsAdapter adapter = new BrandDetailItemsAdapter(getActivity(), brandItems, imageLoader);
             recyclerView.setAdapter(adapter);
         }
     }
@@ -224,7 +224,7 @@ public class BrandDetailItemsFragment extends Fragment implements NearbyBrandsCo
             // Shows loading before the system permission dialog so the request row is replaced
             // while waiting for the answer.
             fragment.showLoading();
-            PermissionUtils.requestLocationPermission(fragment.j(), fragment);
+            PermissionUtils.requestLocationPermission(fragment.getActivity(), fragment);
         }
     }
 }

@@ -44,16 +44,16 @@ public class PurchaseListFragment extends Fragment implements PurchasesContract.
 
         Bundle args = new Bundle();
         args.putSerializable("BRAND_SUBSCRIPTION_EXTRA", subscription);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        brandCard = (BrandCardEntity) h().getSerializable("BRAND_SUBSCRIPTION_EXTRA");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        brandCard = (BrandCardEntity) getArguments().getSerializable("BRAND_SUBSCRIPTION_EXTRA");
         // The card must be present in the arguments; a null card would fail here on getId().
-        new PurchaseListPresenterImpl(this, (BaseAppActivity) j(), new PurchaseService(), brandCard.getId());
+        new PurchaseListPresenterImpl(this, (BaseAppActivity) getActivity(), new PurchaseService(), brandCard.getId());
     }
 
     @Override
@@ -72,22 +72,22 @@ public class PurchaseListFragment extends Fragment implements PurchasesContract.
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onResume() {
+        super.onResume();
 
-        // Load only when visible; f() covers a page that becomes visible after it has resumed.
+        // Load only when visible; setUserVisibleHint() covers a page that becomes visible after it has resumed.
         if (visibleToUser) {
             presenter.start();
         }
     }
 
     @Override
-    public void f(boolean visible) {
-        super.f(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
 
         this.visibleToUser = visible;
 
-        // f() may run before a() creates the presenter, hence the null check.
+        // setUserVisibleHint() may run before onCreate() creates the presenter, hence the null check.
         if (visible && presenter != null) {
             presenter.start();
         }
@@ -100,39 +100,39 @@ public class PurchaseListFragment extends Fragment implements PurchasesContract.
 
     @Override
     public void showLoading(boolean show) {
-        if (n()) {
+        if (isAdded()) {
             swipeRefreshLayout.setRefreshing(show);
         }
     }
 
     @Override
     public void showPurchaseList(List<Purchase> purchases) {
-        if (n()) {
-            PurchasesAdapter purchasesAdapter = new PurchasesAdapter(purchases, presenter, i());
+        if (isAdded()) {
+            PurchasesAdapter purchasesAdapter = new PurchasesAdapter(purchases, presenter, getContext());
             recyclerView.setAdapter(purchasesAdapter);
         }
     }
 
     @Override
     public void showEmptyList() {
-        if (n()) {
-            LayoutAdapter layoutAdapter = new LayoutAdapter(R.layout.row_purchase_empty, LayoutInflater.from(i()));
+        if (isAdded()) {
+            LayoutAdapter layoutAdapter = new LayoutAdapter(R.layout.row_purchase_empty, LayoutInflater.from(getContext()));
             recyclerView.setAdapter(layoutAdapter);
         }
     }
 
     @Override
     public void showError() {
-        if (n()) {
-            LayoutAdapter errorAdapter = new LayoutAdapter(R.layout.row_brand_items_error, LayoutInflater.from(j()));
+        if (isAdded()) {
+            LayoutAdapter errorAdapter = new LayoutAdapter(R.layout.row_brand_items_error, LayoutInflater.from(getActivity()));
             recyclerView.setAdapter(errorAdapter);
         }
     }
 
     @Override
     public void navigateToPurchaseDetails(Purchase purchase) {
-        if (n()) {
-            PurchaseActivity.start(purchase, brandCard, i());
+        if (isAdded()) {
+            PurchaseActivity.start(purchase, brandCard, getContext());
         }
     }
 

@@ -76,14 +76,14 @@ public final class BrandsCardsFragment
   @Override public void showLoading() {
     setRefreshing(false);
     recyclerView.setAdapter(new LayoutAdapter(R.layout.row_brands_cards_loading,
-        LayoutInflater.from(j())));
+        LayoutInflater.from(getActivity())));
   }
 
   @Override public void showLoadError() {
     setRefreshing(false);
     // 100 here and 200 in showEmptyList select different invalid-state layouts from the same
     // adapter.
-    recyclerView.setAdapter(new InvalidStateBrandsCardsAdapter(100, j(),
+    recyclerView.setAdapter(new InvalidStateBrandsCardsAdapter(100, getActivity(),
         new InvalidStateBrandsCardsAdapter.Listener() {
       @Override public void onEnableLocationClick() {
         // Retries only while location updates are active; otherwise the tap does nothing.
@@ -100,13 +100,13 @@ public final class BrandsCardsFragment
     // new coordinates while some are set.
     presenter.clearLastLocation();
     recyclerView.setAdapter(
-        new LocationNotEnabledBrandsCardsAdapter(j(), new LocationNotEnabledListener(this)));
+        new LocationNotEnabledBrandsCardsAdapter(getActivity(), new LocationNotEnabledListener(this)));
   }
 
   @Override public void startLocationUpdates() {
     // Reset before requesting, so a fix from an earlier round does not count for this one.
     locationReceived = false;
-    if (DeviceUtil.isGpsEnabled(i())) {
+    if (DeviceUtil.isGpsEnabled(getContext())) {
       requestLocationUpdates();
       // Stop waiting for a location fix after three seconds.
       new Handler().postDelayed(new Runnable() {
@@ -138,7 +138,7 @@ public final class BrandsCardsFragment
     // A new adapter on every first page drops the old items and loading row; later pages use
     // showMoreCards.
     cardsAdapter =
-        new BrandCardsAdapter(j(), LayoutInflater.from(j()), 100, mainActivityListener);
+        new BrandCardsAdapter(getActivity(), LayoutInflater.from(getActivity()), 100, mainActivityListener);
     recyclerView.setAdapter(cardsAdapter);
     cardsAdapter.setLocationEnabled(locationEnabled);
     cardsAdapter.setItems(cards);
@@ -151,7 +151,7 @@ public final class BrandsCardsFragment
 
   @Override public void showEmptyList() {
     setRefreshing(false);
-    recyclerView.setAdapter(new InvalidStateBrandsCardsAdapter(200, j(),
+    recyclerView.setAdapter(new InvalidStateBrandsCardsAdapter(200, getActivity(),
         new InvalidStateBrandsCardsAdapter.Listener() {
       @Override public void onEnableLocationClick() {
         presenter.forceRefresh();
@@ -171,7 +171,7 @@ public final class BrandsCardsFragment
   }
 
   @Override public void updateLocationIndicator() {
-    ((MainActivity) j()).loadUserLocation();
+    ((MainActivity) getActivity()).loadUserLocation();
   }
 
   /**
@@ -206,8 +206,8 @@ public final class BrandsCardsFragment
     bindPresenter((BrandListContract.Presenter) presenter);
   }
 
-  @Override public void c() {
-    super.c();
+  @Override public void onDetach() {
+    super.onDetach();
     // Drops running loads and resets paging and coordinates in the presenter.
     presenter.detach();
   }
@@ -219,7 +219,7 @@ public final class BrandsCardsFragment
         if (resultCode == Activity.RESULT_OK) {
           // Reads the chosen place from the autocomplete result; only a RESULT_OK result is used.
           com.google.android.gms.location.places.c place =
-              com.google.android.gms.location.places.a.a_2.a(j(), data);
+              com.google.android.gms.location.places.a.a_2.a(getActivity(), data);
           LatLng latLng = place.getLatLng();
           presenter.onNewPlace(Coordinates.create(latLng.a, latLng.b),
               place.getAddress().toString());
@@ -233,7 +233,7 @@ public final class BrandsCardsFragment
   }
 
   @Override protected void onLocationStarted() {
-    if (DeviceUtil.isGpsEnabled(i())) {
+    if (DeviceUtil.isGpsEnabled(getContext())) {
       presenter.onLocationPermissionEnabled();
     } else {
       presenter.onLocationPermissionNotEnabled();
@@ -320,7 +320,7 @@ public final class BrandsCardsFragment
         Intent intent =
             new com.google.android.gms.location.places.a.a_2.a_3(2).a(
                 new AutocompleteFilter.a_2().a("BR").a())
-                .a(fragment.j());
+                .a(fragment.getActivity());
         fragment.startActivityForResult(intent, REQUEST_CODE_AUTOCOMPLETE);
       } catch (GooglePlayServicesRepairableException e) {
         AnalyticsTracker.logError(getClass().getSimpleName(), "Error opening place complete activity",

@@ -76,18 +76,18 @@ public class PhoneValidationFragment extends Fragment implements PhoneValidation
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The presenter registers itself through setPresenter in its constructor, so this line
         // alone fills the presenter field. startedForRegistry is still false here because it is
-        // read from the listener later in d.
+        // read from the listener later in onActivityCreated.
         new ValidationPresenter(this, startedForRegistry, new UserProfileService(), hostActivity);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
 
-        super.d(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         rootView = stateListener.getRootView();
         primaryButton = stateListener.getPrimaryActionButton();
         numberLayoutId = stateListener.getNumberLayout();
@@ -110,8 +110,8 @@ public class PhoneValidationFragment extends Fragment implements PhoneValidation
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onDetach() {
+        super.onDetach();
         // After this, callbacks that use hostActivity, such as showInvalidPhone or
         // navigateToMainActivity, would throw NullPointerException.
         hostActivity = null;
@@ -132,9 +132,9 @@ public class PhoneValidationFragment extends Fragment implements PhoneValidation
 
     @Override
     public void showSmsCode(long startSeconds, String number) {
-        // n() is called as a guard before touching views, so a late presenter callback does
+        // isAdded() is called as a guard before touching views, so a late presenter callback does
         // nothing when it returns false.
-        if (stateListener == null || !n())
+        if (stateListener == null || !isAdded())
             return;
         stateListener.onShowSmsCode();
         // The code layout is not kept in currentContent, so the removeAllViews that follows is
