@@ -119,9 +119,9 @@ public final class NotificationService extends IntentService
 
         Intent intent = WebViewActivity.createIntent(url,this);
 
-        TaskStackBuilder stackBuilder = TaskStackBuilder.a(this);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
 
-        stackBuilder.b(intent);
+        stackBuilder.addNextIntentWithParentStack(intent);
 
         final PendingIntent pendingIntent = stackBuilder.getPendingIntent(0,
 
@@ -158,19 +158,19 @@ public final class NotificationService extends IntentService
         }
         return new NotificationCompat.Builder(this)
 
-                .a(contentTitle)
+                .setContentTitle(contentTitle)
 
-                .b(contentText)
+                .setContentText(contentText)
 
-                .a(R.drawable.ic_generic_notification)
+                .setSmallIcon(R.drawable.ic_generic_notification)
 
                 .setLargeIcon(resolveLargeIcon(payloadBody))
 
-                .b(Color.WHITE)
+                .setColor(Color.WHITE)
 
-                .a(true)
+                .setAutoCancel(true)
 
-                .a(pendingIntent);
+                .setContentIntent(pendingIntent);
     }
 
     /**
@@ -179,7 +179,7 @@ public final class NotificationService extends IntentService
     private void postNotification(NotificationCompat.Builder builder, int id)
 
     {
-        ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).notify(id, builder.a());
+        ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).notify(id, builder.build());
     }
 
     /**
@@ -321,16 +321,16 @@ public final class NotificationService extends IntentService
     private PendingIntent buildRewardIntent(String rewardId)
     {
         Intent intent = RedeemableDetailActivity.newRewardIntent(Integer.parseInt(rewardId), this);
-        TaskStackBuilder stackBuilder = TaskStackBuilder.a(this);
-        stackBuilder.b(intent);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+        stackBuilder.addNextIntentWithParentStack(intent);
         return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     private PendingIntent buildOfferIntent(String offerId)
     {
         Intent intent = RedeemableDetailActivity.newOfferIntent(Integer.parseInt(offerId), this);
-        TaskStackBuilder stackBuilder = TaskStackBuilder.a(this);
-        stackBuilder.b(intent);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+        stackBuilder.addNextIntentWithParentStack(intent);
         return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
     }
     /**
@@ -345,7 +345,7 @@ public final class NotificationService extends IntentService
             if(background != null)
             {
                 Bitmap bg = downloadBitmap(background);
-                builder.setStyle(new NotificationCompat.BigPictureStyle().a(bg));
+                builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bg));
             }
         }
     }

@@ -49,8 +49,8 @@ public class BrandStoresActivity extends LocationBaseActivity {
 
         getSupportFragmentManager()
             .beginTransaction()
-            .a(R.id.brand_stores_list_container, storesFragment)
-            .b();
+            .add(R.id.brand_stores_list_container, storesFragment)
+            .commit();
     }
 
     @Override

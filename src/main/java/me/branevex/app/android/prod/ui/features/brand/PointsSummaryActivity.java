@@ -102,7 +102,7 @@ public final class PointsSummaryActivity
   //region PointsSummaryContract.View
 
   @Override public void showErrorLoading() {
-    Snackbar.make(rootLayout, R.string.error_loading_data, Snackbar.LENGTH_LONG).b();
+    Snackbar.make(rootLayout, R.string.error_loading_data, Snackbar.LENGTH_LONG).show();
   }
 
   @Override public void showLoading(boolean active) {

@@ -208,7 +208,7 @@ public class LoginEmailActivity extends BaseAppActivity
 
     @Override
     public void showLoginError(String error) {
-        Snackbar.make(root, error, Snackbar.LENGTH_SHORT).b();
+        Snackbar.make(root, error, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.z;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
@@ -184,12 +184,12 @@ public final class MainActivity extends LocationBaseActivity {
 
         subscriptions = new CompositeSubscription();
 
-        appBarLayout.a(new AppBarOffsetListener());
+        appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener());
 
         // The layout must declare a NestedScrollAppBarBehavior on the app bar; any other behavior
         // type fails this cast at startup.
         appBarBehavior = (NestedScrollAppBarBehavior)
-                ((CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams()).b();
+                ((CoordinatorLayout.LayoutParams) appBarLayout.getLayoutParams()).getBehavior();
         // Java assert is normally disabled on Android, so a missing behavior surfaces as a
         // NullPointerException on the next line.
         assert appBarBehavior != null;
@@ -198,16 +198,16 @@ public final class MainActivity extends LocationBaseActivity {
         // A limit of 4 with only 4 pages keeps every page fragment alive once created, so
         // switching tabs does not rebuild them.
         viewPager.setOffscreenPageLimit(4);
-        viewPager.a(new PageSelectionListener());
+        viewPager.addOnPageChangeListener(new PageSelectionListener());
         viewPager.setAdapter(new MainPagerAdapter());
 
         // Starts with the category filter collapsed and without animation.
-        appBarLayout.a(false, false);
+        appBarLayout.setExpanded(false, false);
 
         contentWarningController = new ContentWarningController(updatedContentWarning);
 
         float spacing = getResources().getDimension(R.dimen.categories_filter_spacing);
-        categoriesRecycler.a(new SpaceItemDecoration((int) spacing));
+        categoriesRecycler.addItemDecoration(new SpaceItemDecoration((int) spacing));
 
         // Order matters: the drawer is set up before the tab is selected because tab handlers call
         // refreshUnreadCount, whose callback writes to notificationCounterText created in
@@ -237,7 +237,7 @@ public final class MainActivity extends LocationBaseActivity {
     }
 
     private void selectBottomTab(int position) {
-        bottomNavigationView.a(position);
+        bottomNavigationView.selectTabAtPosition(position);
     }
 
     @Override
@@ -276,14 +276,14 @@ public final class MainActivity extends LocationBaseActivity {
     public void onBackPressed() {
         // Back closes an open drawer first, then returns to the cards tab, and only on the cards
         // tab leaves the activity.
-        if (drawerLayout.g(Gravity.START)) {
-            drawerLayout.f(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         } else {
             int currentPage = viewPager.getCurrentItem();
             if (currentPage != 0) {
                 // Goes through the bottom tab click so the tab highlight, page and toolbar all
                 // change together.
-                bottomNavigationView.b(0).performClick();
+                bottomNavigationView.getTabAtPosition(0).performClick();
             } else {
                 super.onBackPressed();
             }
@@ -308,7 +308,7 @@ public final class MainActivity extends LocationBaseActivity {
     void onFilterClick() {
         // Toggles based on filterExpanded, which AppBarOffsetListener keeps in step with the real
         // app bar position.
-        appBarLayout.a(!filterExpanded, false);
+        appBarLayout.setExpanded(!filterExpanded, false);
     }
 
     @OnClick
@@ -319,19 +319,19 @@ public final class MainActivity extends LocationBaseActivity {
     @OnClick
     public void useTermsClick() {
         WebViewActivity.launchFromResource(R.string.use_terms_url, this);
-        drawerLayout.f(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
     }
 
     @OnClick
     public void faqClick() {
         CategoryFaqActivity.start(this);
-        drawerLayout.f(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
     }
 
     @OnClick
     public void contactUsClick() {
         ContactUsActivity.start(this);
-        drawerLayout.f(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
     }
 
     private void selectTabFromIntent() {
@@ -372,7 +372,7 @@ public final class MainActivity extends LocationBaseActivity {
         logoImage.setVisibility(View.VISIBLE);
         toolbar.setTitle("");
         // Page switches skip the smooth scroll animation.
-        viewPager.a(0, false);
+        viewPager.setCurrentItem(0, false);
         navigationView.setCheckedItem(R.id.menu_cards_button);
         refreshUnreadCount();
 
@@ -398,7 +398,7 @@ public final class MainActivity extends LocationBaseActivity {
             toolbar.setTitle(R.string.share_branevex_app);
         }
 
-        viewPager.a(2, false);
+        viewPager.setCurrentItem(2, false);
         navigationView.setCheckedItem(R.id.menu_share_and_win_button);
         refreshUnreadCount();
 
@@ -408,7 +408,7 @@ public final class MainActivity extends LocationBaseActivity {
     private void showPromotionsTab() {
         logoImage.setVisibility(View.GONE);
         toolbar.setTitle(R.string.promotions);
-        viewPager.a(1, false);
+        viewPager.setCurrentItem(1, false);
         navigationView.setCheckedItem(R.id.menu_promotions_button);
         refreshUnreadCount();
 
@@ -418,7 +418,7 @@ public final class MainActivity extends LocationBaseActivity {
     private void showNotificationsTab() {
         logoImage.setVisibility(View.GONE);
         toolbar.setTitle(R.string.notifications);
-        viewPager.a(3, false);
+        viewPager.setCurrentItem(3, false);
         navigationView.setCheckedItem(R.id.menu_notifications_button);
         refreshUnreadCount();
 
@@ -427,9 +427,9 @@ public final class MainActivity extends LocationBaseActivity {
 
     protected void confirmLogout() {
         AlertDialog dialog = new AlertDialog.Builder(this)
-                .a(R.string.confirm_logout_title)
-                .b(R.string.confirm_logout_message)
-                .a(R.string.exit, new DialogInterface.OnClickListener() {
+                .setTitle(R.string.confirm_logout_title)
+                .setMessage(R.string.confirm_logout_message)
+                .setPositiveButton(R.string.exit, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
                         // Both success and error go to login, so a failed server logout still
@@ -451,21 +451,21 @@ public final class MainActivity extends LocationBaseActivity {
                         });
                     }
                 })
-                .b(R.string.cancel, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
                         dialogInterface.dismiss();
                     }
                 })
-                .c();
+                .show();
         // Must run after show(), because dialog buttons exist only once the dialog is displayed.
         DialogColors.setNegativeButtonColor(dialog, R.color.warm_grey);
     }
 
     private void updateUserLocation(LatLng location) {
-        // location.a and location.b are passed in that order as the two coordinates.
+        // location.latitude and location.longitude are passed in that order as the two coordinates.
         new LocationUpdater(this).updateLocation(
-                location.a, location.b,
+                location.latitude, location.longitude,
                 new Callback() {
                     @Override
                     public void onSuccess(Object result) {
@@ -512,12 +512,12 @@ public final class MainActivity extends LocationBaseActivity {
 
     private void setupNavigationDrawer() {
         // Header index 0 is the only header used by the drawer.
-        drawerHeader = new HeaderViewHolder(navigationView.c(0));
+        drawerHeader = new HeaderViewHolder(navigationView.getHeaderView(0));
 
         navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem menuItem) {
-                drawerLayout.f(Gravity.START);
+                drawerLayout.closeDrawer(Gravity.START);
                 return handleNavigationItem(menuItem);
             }
         });
@@ -539,16 +539,16 @@ public final class MainActivity extends LocationBaseActivity {
     private boolean handleNavigationItem(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_cards_button:
-                bottomNavigationView.b(0).performClick();
+                bottomNavigationView.getTabAtPosition(0).performClick();
                 return true;
             case R.id.menu_promotions_button:
-                bottomNavigationView.b(1).performClick();
+                bottomNavigationView.getTabAtPosition(1).performClick();
                 return true;
             case R.id.menu_share_and_win_button:
-                bottomNavigationView.b(2).performClick();
+                bottomNavigationView.getTabAtPosition(2).performClick();
                 return true;
             case R.id.menu_notifications_button:
-                bottomNavigationView.b(3).performClick();
+                bottomNavigationView.getTabAtPosition(3).performClick();
                 return true;
             case R.id.menu_logout_button:
                 confirmLogout();
@@ -590,10 +590,10 @@ public final class MainActivity extends LocationBaseActivity {
 
             notificationCounterText.setVisibility(View.VISIBLE);
             notificationCounterText.setText(text);
-            bottomNavigationView.b(3).setBadgeCount(unreadNotificationCount);
+            bottomNavigationView.getTabAtPosition(3).setBadgeCount(unreadNotificationCount);
         } else {
             notificationCounterText.setVisibility(View.GONE);
-            bottomNavigationView.b(3).b();
+            bottomNavigationView.getTabAtPosition(3).removeBadge();
         }
     }
 
@@ -634,7 +634,7 @@ public final class MainActivity extends LocationBaseActivity {
             @Override
             public void onClick(View v) {
                 if (drawerLayout != null) {
-                    drawerLayout.e(Gravity.START);
+                    drawerLayout.openDrawer(Gravity.START);
                 }
             }
         });
@@ -738,7 +738,7 @@ public final class MainActivity extends LocationBaseActivity {
     private void showAppReviewIfNeeded() {
         if (shouldRequestAppReview()) {
             AppReviewActivity.launch(this);
-            drawerLayout.f(Gravity.START);
+            drawerLayout.closeDrawer(Gravity.START);
             markAppReviewRequested();
         }
     }
@@ -874,13 +874,13 @@ public final class MainActivity extends LocationBaseActivity {
         }
     }
 
-    private class MainPagerAdapter extends z {
+    private class MainPagerAdapter extends FragmentPagerAdapter {
         MainPagerAdapter() {
-            super(MainActivity.this.e());
+            super(MainActivity.this.getSupportFragmentManager());
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     // The cards fragment is cached so the activity can call into it; onDestroy
@@ -908,7 +908,7 @@ public final class MainActivity extends LocationBaseActivity {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             // Must match the four cases above and the four bottom tabs.
             return 4;
         }
@@ -958,7 +958,7 @@ public final class MainActivity extends LocationBaseActivity {
         @OnClick
         void onProfileClick() {
             startActivity(new Intent(MainActivity.this, UserProfileActivity.class));
-            drawerLayout.f(Gravity.START);
+            drawerLayout.closeDrawer(Gravity.START);
         }
     }
 
@@ -1101,7 +1101,7 @@ public final class MainActivity extends LocationBaseActivity {
 
                     private void showBrandCategories(List<BrandCategory> categories) {
                         // Collapses the filter before the new categories are shown.
-                        appBarLayout.a(false, false);
+                        appBarLayout.setExpanded(false, false);
                         categoriesAdapter = new BrandCategoriesAdapter(
                                 categoriesRecycler,
                                 categories,
@@ -1142,7 +1142,7 @@ public final class MainActivity extends LocationBaseActivity {
             // cards tab falls back to device location.
             UserLocationStore.removeLastLocation();
             loadUserLocation();
-            bottomNavigationView.b(0).performClick();
+            bottomNavigationView.getTabAtPosition(0).performClick();
 
             if (cardsFragment != null) {
                 cardsFragment.showLocationPermissionFallback();

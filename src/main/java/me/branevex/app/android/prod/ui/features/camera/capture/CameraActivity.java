@@ -39,7 +39,7 @@ public final class CameraActivity extends BaseAppActivity
         purchaseId = bundle.getLong("PURCHASE_ID_EXTRA");
         CameraFragment cameraFragment = CameraFragment.newInstance(bundle.getDouble("MINIMUM_VALUE_EXTRA"));
         // Adds the camera fragment into the container and commits the transaction.
-        e().a().a(R.id.activity_camera_layout, cameraFragment).b();
+        getSupportFragmentManager().beginTransaction().add(R.id.activity_camera_layout, cameraFragment).commit();
         // onCreate sends a screen name suffixed with the brand, and onStart sends the plain name
         // again on each start.
         AnalyticsTracker.trackScreen(getString(R.string.google_analytics_camera_screen_name)

@@ -226,8 +226,8 @@ public final class CreateReceiptActivity extends LocationBaseActivity implements
             // Builds a back stack of main then brand details, so back from brand details returns
             // to main.
             startActivities(TaskStackBuilder.create(this)
-                    .a(mainIntent)
-                    .a(brandDetailsActivityIntent)
+                    .addNextIntent(mainIntent)
+                    .addNextIntent(brandDetailsActivityIntent)
                     .getIntents());
         }
     }

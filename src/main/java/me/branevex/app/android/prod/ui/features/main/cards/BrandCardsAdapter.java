@@ -30,7 +30,7 @@ import me.branevex.app.android.prod.ui.features.main.cards.items.SubscriptionHea
  * Flattens card entities into rows: optional headers, then subscription cards, then brand cards,
  * plus a trailing loading row while more pages load.
  */
-public final class BrandCardsAdapter extends RecyclerView.a_2<RecyclerView.w> {
+public final class BrandCardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   private final Context context;
   private final LayoutInflater inflater;
   /**
@@ -57,8 +57,8 @@ public final class BrandCardsAdapter extends RecyclerView.a_2<RecyclerView.w> {
     promoAdded = false;
   }
 
-  @Override public RecyclerView.w onCreateViewHolder(ViewGroup parent, int viewType) {
-    RecyclerView.w holder = null;
+  @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    RecyclerView.ViewHolder holder = null;
     CardType cardType = CardType.fromValue(viewType);
     switch (cardType) {
       case BRANDS_HEADER: {
@@ -112,7 +112,7 @@ public final class BrandCardsAdapter extends RecyclerView.a_2<RecyclerView.w> {
     return items.get(position).getType().getValue();
   }
 
-  @Override public void onBindViewHolder(RecyclerView.w holder, int position) {
+  @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     items.get(position).bind(context, holder);
   }
 
@@ -132,7 +132,7 @@ public final class BrandCardsAdapter extends RecyclerView.a_2<RecyclerView.w> {
       loadingMoreItem = new LoadingMoreItem();
       items.add(loadingMoreItem);
       // Notifies with size after the add, one past the new row's index.
-      d(items.size());
+      notifyItemInserted(items.size());
     }
   }
 
@@ -141,7 +141,7 @@ public final class BrandCardsAdapter extends RecyclerView.a_2<RecyclerView.w> {
       // Looks the row up, because items appended after it move it off the end.
       int index = items.indexOf(loadingMoreItem);
       items.remove(index);
-      e(index);
+      notifyItemRemoved(index);
       loadingMoreItem = null;
     }
   }
@@ -159,7 +159,7 @@ public final class BrandCardsAdapter extends RecyclerView.a_2<RecyclerView.w> {
   void addItems(List<BrandCardEntity> cards) {
     addBrandCards(cards);
     // Full refresh notification; item positions are not tracked per insert.
-    e();
+    notifyDataSetChanged();
   }
 
   private void addBrandCards(List<BrandCardEntity> entities) {

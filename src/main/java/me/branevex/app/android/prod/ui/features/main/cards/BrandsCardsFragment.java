@@ -194,9 +194,9 @@ public final class BrandsCardsFragment
     ButterKnife.bind(this, cardsView);
     // Decoration and pagination listener are added on every view creation; the recycler view is
     // new each time.
-    recyclerView.a(new BottomSpaceItemDecoration(cardsSpacing));
+    recyclerView.addItemDecoration(new BottomSpaceItemDecoration(cardsSpacing));
     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-    recyclerView.a(new PaginationScrollListener(layoutManager, this));
+    recyclerView.addOnScrollListener(new PaginationScrollListener(layoutManager, this));
     // Needs the presenter, which the constructor already bound.
     presenter.attach();
     return cardsView;

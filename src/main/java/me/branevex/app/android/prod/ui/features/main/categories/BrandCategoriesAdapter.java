@@ -104,7 +104,7 @@ public final class BrandCategoriesAdapter extends RecyclerView.Adapter<BrandCate
         items.get(0).selected = true;
         notifyItemChanged(0);
         // Called by name as it stands on the RecyclerView with the row position.
-        recyclerView.c(0);
+        recyclerView.smoothScrollToPosition(0);
         listener.onAllSelected();
     }
 
@@ -186,7 +186,7 @@ public final class BrandCategoriesAdapter extends RecyclerView.Adapter<BrandCate
                 selectAll();
             }
             // Runs for both branches with the tapped position.
-            recyclerView.c(position);
+            recyclerView.smoothScrollToPosition(position);
         }
     }
 }

@@ -130,7 +130,7 @@ public final class NotificationAdapter
   @Override public void onItemDismiss(int position) {
     listener.onNotificationDismissed(items.get(position).getNotification().getNotificationItem());
     items.remove(position);
-    e(position);
+    notifyItemRemoved(position);
   }
 
   /**
