@@ -21,13 +21,13 @@ final class StoreClusterRenderer extends DefaultClusterRenderer<StoreMapItem> {
 
     @Override
     protected void onBeforeClusterItemRendered(StoreMapItem item, MarkerOptions markerOptions) {
-        markerOptions.icon(item.getPinBitmap()).a(item.getTitle()).b(item.getDescription());
+        markerOptions.icon(item.getPinBitmap()).title(item.getTitle()).snippet(item.getDescription());
     }
 
     @Override
-    protected boolean b(Cluster<StoreMapItem> cluster) {
+    protected boolean shouldRenderAsCluster(Cluster<StoreMapItem> cluster) {
         // Below zoom 13 the default rule decides; at 13 or above stores are always drawn as single
         // pins.
-        return zoom < 13 && super.b(cluster);
+        return zoom < 13 && super.shouldRenderAsCluster(cluster);
     }
 }

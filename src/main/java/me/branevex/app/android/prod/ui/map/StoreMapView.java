@@ -53,11 +53,11 @@ public class StoreMapView {
         this.clusterManager.addOnCameraChangeListener(cameraListener);
         // The cluster manager is passed to the map under three listener types so it receives all
         // of those map events.
-        googleMap.a((GoogleMap.a_2) this.clusterManager);
-        googleMap.a((GoogleMap.c_2) this.clusterManager);
-        googleMap.a((GoogleMap.b_2) this.clusterManager);
+        googleMap.setOnCameraIdleListener((GoogleMap.OnCameraIdleListener) this.clusterManager);
+        googleMap.setOnMarkerClickListener((GoogleMap.OnMarkerClickListener) this.clusterManager);
+        googleMap.setOnInfoWindowClickListener((GoogleMap.OnInfoWindowClickListener) this.clusterManager);
         // Runs clustering once so the map starts in a clustered state.
-        this.clusterManager.d();
+        this.clusterManager.cluster();
         this.renderedPositions = new HashSet<>();
         this.imageLoader = ImageLoaderProvider.getImageLoader(fragment.getActivity());
     }
@@ -94,7 +94,7 @@ public class StoreMapView {
             // the image arrives.
             if (pinCache.containsKey(imageName)) {
                 addMapItem(store, pinCache.get(imageName));
-                clusterManager.d();
+                clusterManager.cluster();
             } else if (fragment.isAdded()) {
                 imageLoader.loadBitmap(imageName, width, height, new BitmapLoadListener() {
                     @Override
@@ -104,7 +104,7 @@ public class StoreMapView {
                             BitmapDescriptor pinBitmap = BitmapDescriptorFactory.fromBitmap(bitmap);
                             pinCache.put(imageName, pinBitmap);
                             addMapItem(store, pinBitmap);
-                            clusterManager.d();
+                            clusterManager.cluster();
                         } catch (Exception e) {
                             AnalyticsTracker.logError(StoreMapView.class.getSimpleName(), "Exception creating pin.", e);
                         }
@@ -115,7 +115,7 @@ public class StoreMapView {
     }
 
     private void addMapItem(Store store, BitmapDescriptor bitmap) {
-        clusterManager.a(new StoreMapItem(store.getLatLng(), store.getName(), store.getDescriptiveLocation(), store.getBrandName(), bitmap));
+        clusterManager.addItem(new StoreMapItem(store.getLatLng(), store.getName(), store.getDescriptiveLocation(), store.getBrandName(), bitmap));
     }
 
     private static final class ClusterClickListener implements ClusterManager.OnClusterClickListener<StoreMapItem> {
@@ -128,8 +128,8 @@ public class StoreMapView {
         @Override
         public boolean onClusterClick(Cluster<StoreMapItem> cluster) {
             // Zooms in by half a level centred on the cluster, e.g. from 11.0 to 11.5.
-            float zoom = map.a().b;
-            map.a(CameraUpdateFactory.newLatLngZoom(cluster.getPosition(), zoom + .5f));
+            float zoom = map.getCameraPosition().zoom;
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(cluster.getPosition(), zoom + .5f));
             // True marks the click as handled.
             return true;
         }

@@ -61,7 +61,7 @@ public final class StoresListMapFragment extends Fragment {
         markerManager.showStores(stores);
 
         // Zoom level 13 centres the camera on the single store location passed to showStore.
-        googleMap.a(CameraUpdateFactory.newLatLngZoom(storeLocation, 13));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(storeLocation, 13));
     }
 
     /**

@@ -218,10 +218,10 @@ public final class BrandsCardsFragment
       case REQUEST_CODE_AUTOCOMPLETE: {
         if (resultCode == Activity.RESULT_OK) {
           // Reads the chosen place from the autocomplete result; only a RESULT_OK result is used.
-          com.google.android.gms.location.places.c place =
-              com.google.android.gms.location.places.a.a_2.a(getActivity(), data);
+          com.google.android.gms.location.places.Place place =
+              com.google.android.gms.location.places.ui.PlaceAutocomplete.getPlace(getActivity(), data);
           LatLng latLng = place.getLatLng();
-          presenter.onNewPlace(Coordinates.create(latLng.a, latLng.b),
+          presenter.onNewPlace(Coordinates.create(latLng.latitude, latLng.longitude),
               place.getAddress().toString());
         }
       }
@@ -254,7 +254,7 @@ public final class BrandsCardsFragment
   @Override protected void onLocationReceived(LatLng position) {
     Coordinates coordinates = null;
     if (position != null) {
-      coordinates = Coordinates.create(position.a, position.b);
+      coordinates = Coordinates.create(position.latitude, position.longitude);
     }
     locationReceived = true;
     presenter.onNewCoordinates(coordinates);
@@ -318,9 +318,9 @@ public final class BrandsCardsFragment
         // Opens place autocomplete limited to the "BR" country filter; the result comes back
         // through onActivityResult.
         Intent intent =
-            new com.google.android.gms.location.places.a.a_2.a_3(2).a(
-                new AutocompleteFilter.a_2().a("BR").a())
-                .a(fragment.getActivity());
+            new com.google.android.gms.location.places.ui.PlaceAutocomplete.IntentBuilder(2).setFilter(
+                new AutocompleteFilter.Builder().setCountry("BR").build())
+                .build(fragment.getActivity());
         fragment.startActivityForResult(intent, REQUEST_CODE_AUTOCOMPLETE);
       } catch (GooglePlayServicesRepairableException e) {
         AnalyticsTracker.logError(getClass().getSimpleName(), "Error opening place complete activity",
