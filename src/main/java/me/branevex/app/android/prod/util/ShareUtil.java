@@ -45,11 +45,11 @@ public final class ShareUtil {
                                        String quote,
                                        BaseAppActivity activity) {
 
-        com.facebook.d.b.c shareContent = new com.facebook.d.b.c.a_2()
-                .a(quote)
-                .a(Uri.parse(link))
-                .a();
-        new com.facebook.d.c.a_2(activity).a(shareContent);
+        com.facebook.share.model.ShareLinkContent shareContent = new com.facebook.share.model.ShareLinkContent.Builder()
+                .setQuote(quote)
+                .setContentUrl(Uri.parse(link))
+                .build();
+        new com.facebook.share.widget.ShareDialog(activity).show(shareContent);
     }
 
     private static Intent createSendIntent(String message) {

@@ -79,7 +79,7 @@ public final class FacebookLoginHelper {
                                         FacebookUser facebookUser = new Gson().fromJson(object.toString(), FacebookUser.class);
                                         // The token is taken from the login result, not from the
                                         // profile, and attached before the user is handed on.
-                                        facebookUser.setoAuthToken(accessToken.b());
+                                        facebookUser.setoAuthToken(accessToken.getToken());
                                         listener.onFacebookLogin(facebookUser);
                                     } catch (JsonSyntaxException e) {
                                         FacebookLoginHelper.this.onError(e);
@@ -93,7 +93,7 @@ public final class FacebookLoginHelper {
                 // Asks only for these fields; anything FacebookUser needs beyond them stays unset.
                 bundle.putString("fields", "id,name,birthday,email,gender");
                 graphRequest.setParameters(bundle);
-                graphRequest.j();
+                graphRequest.executeAsync();
             }
 
             @Override
@@ -130,7 +130,7 @@ public final class FacebookLoginHelper {
      * The permissions requested here must cover the fields asked for in the profile request.
      */
     public void login(Activity activity) {
-        loginManager.a(activity, Arrays.asList("public_profile", "email", "user_birthday"));
+        loginManager.logInWithReadPermissions(activity, Arrays.asList("public_profile", "email", "user_birthday"));
     }
 
     /**
