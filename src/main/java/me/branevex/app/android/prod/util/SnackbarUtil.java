@@ -13,48 +13,48 @@ public final class SnackbarUtil {
      * Builds the message from two string resources in the primary color with white text, then
      * shows it.
      */
-    public static com.a.a.c showMessage(Activity context,
+    public static com.getkeepsafe.taptargetview.TapTargetView showMessage(Activity context,
                                         View parentView,
                                         int messageResId,
                                         int actionResId) {
 
-        com.a.a.b_2 build = com.a.a.b_2.a(parentView,
+        com.getkeepsafe.taptargetview.TapTarget build = com.getkeepsafe.taptargetview.TapTarget.forView(parentView,
                 context.getString(messageResId),
                 context.getString(actionResId))
-                .a(R.color.primary)
-                .b(android.R.color.white)
-                .a(Typeface.SANS_SERIF)
-                .b(true)
-                .a(true);
+                .outerCircleColor(R.color.primary)
+                .textColor(android.R.color.white)
+                .textTypeface(Typeface.SANS_SERIF)
+                .cancelable(true)
+                .drawShadow(true);
 
-        com.a.a.c.a_2 behavior = new com.a.a.c.a_2();
+        com.getkeepsafe.taptargetview.TapTargetView.Listener behavior = new com.getkeepsafe.taptargetview.TapTargetView.Listener();
 
-        return com.a.a.c.a(context, build, behavior);
+        return com.getkeepsafe.taptargetview.TapTargetView.showFor(context, build, behavior);
     }
 
     /**
      * Same style as showMessage, anchored to the toolbar and with a title resource.
      */
-    public static com.a.a.c showToolbarMessage(Activity context,
+    public static com.getkeepsafe.taptargetview.TapTargetView showToolbarMessage(Activity context,
                                                Toolbar toolbar,
                                                int titleRes,
                                                int messageRes,
                                                int actionResId) {
 
-        com.a.a.b_2 build = com.a.a.b_2.a(
+        com.getkeepsafe.taptargetview.TapTarget build = com.getkeepsafe.taptargetview.TapTarget.forToolbarMenuItem(
                 toolbar,
                 titleRes,
                 context.getString(messageRes),
                 context.getString(actionResId))
-                .a(R.color.primary)
-                .b(android.R.color.white)
-                .a(Typeface.SANS_SERIF)
-                .b(true)
-                .a(true);
+                .outerCircleColor(R.color.primary)
+                .textColor(android.R.color.white)
+                .textTypeface(Typeface.SANS_SERIF)
+                .cancelable(true)
+                .drawShadow(true);
 
-        com.a.a.c.a_2 behavior = new com.a.a.c.a_2();
+        com.getkeepsafe.taptargetview.TapTargetView.Listener behavior = new com.getkeepsafe.taptargetview.TapTargetView.Listener();
 
-        return com.a.a.c.a(context, build, behavior);
+        return com.getkeepsafe.taptargetview.TapTargetView.showFor(context, build, behavior);
     }
 
 }
