@@ -3,6 +3,6 @@ package me.branevex.app.android.prod.util;
 public final class CpfValidator {
 
     public static boolean isValid(String cpf) {
-        return a.a.a.a.b.a_2.CPF.ehValido(cpf);
+        return br.com.concretesolutions.canarinho.validator.Validador.CPF.ehValido(cpf);
     }
 }

@@ -3,6 +3,6 @@ package me.branevex.app.android.prod.util;
 public final class PhoneValidator {
 
     public static boolean isValid(String phoneNumber) {
-        return a.a.a.a.b.a_2.TELFONE.ehValido(phoneNumber);
+        return br.com.concretesolutions.canarinho.validator.Validador.TELFONE.ehValido(phoneNumber);
     }
 }

@@ -12,7 +12,7 @@ import me.branevex.app.android.prod.ui.features.BaseAppActivity;
 import me.branevex.app.android.prod.ui.format.TimeUtils;
 import me.branevex.app.android.prod.util.StringUtil;
 
-import a.a.a.a.b.a_2;
+import br.com.concretesolutions.canarinho.validator.Validador;
 
 /**
  * Drives the phone validation screens from the cached profile and the saved token and time.
@@ -27,7 +27,7 @@ final class ValidationPresenter implements PhoneValidationContract.Presenter {
 
     private final BaseAppActivity hostActivity;
 
-    private final a_2 phoneType;
+    private final Validador phoneType;
 
     private UserProfileEntity profile;
 
@@ -39,7 +39,7 @@ final class ValidationPresenter implements PhoneValidationContract.Presenter {
         this.startedForRegistry = startedForRegistry;
         this.userProfileService = userProfileService;
         this.hostActivity = hostActivity;
-        phoneType = a_2.TELFONE;
+        phoneType = Validador.TELFONE;
         view.setPresenter(this);
     }
 
