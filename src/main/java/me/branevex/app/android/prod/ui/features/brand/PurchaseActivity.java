@@ -61,35 +61,35 @@ public final class PurchaseActivity extends BaseAppActivity implements CouponCon
     private final static String PURCHASE_EXTRA = "PURCHASE_EXTRA";
     private final static String BRAND_SUBSCRIPTION_ENTITY_EXTRA = "BRAND_SUBSCRIPTION_ENTITY_EXTRA";
 
-    @BindView
+    @BindView(R.id.purchase_coordinator)
     CoordinatorLayout coordinatorLayout;
-    @BindView
+    @BindView(R.id.purchase_appbar)
     AppBarLayout appBar;
-    @BindView
+    @BindView(R.id.purchase_toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.coupons_list_swipe_refresh)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindView
+    @BindView(R.id.coupon_details_background)
     View statusBackground;
-    @BindView
+    @BindView(R.id.coupon_details_type_image)
     ImageView typeImage;
-    @BindView
+    @BindView(R.id.coupon_details_type_text)
     TextView typeText;
-    @BindView
+    @BindView(R.id.coupon_details_status)
     TextView status;
-    @BindView
+    @BindView(R.id.coupon_details_photo)
     ImageView photo;
-    @BindView
+    @BindView(R.id.coupon_details_photo_zoom_icon)
     ImageView zoomIcon;
-    @BindView
+    @BindView(R.id.coupon_details_date)
     TextView date;
-    @BindView
+    @BindView(R.id.coupon_details_first_line)
     TextView firstLine;
-    @BindView
+    @BindView(R.id.coupon_details_second_line)
     TextView secondLine;
-    @BindView
+    @BindView(R.id.coupon_details_button)
     TextView contestResult;
-    @BindView
+    @BindView(R.id.coupon_details_root)
     View root;
 
     private CouponContract.Presenter presenter;

@@ -38,11 +38,11 @@ import me.branevex.app.android.prod.util.KeyboardUtils;
  * change triggers a new search.
  */
 public final class SearchBrandCardsActivity extends LocationBaseActivity implements BrandSearchContract.View {
-    @BindView
+    @BindView(R.id.search_brand_cards_recycler)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.search_brand_cards_edit)
     EditText searchQueryEdit;
-    @BindView
+    @BindView(R.id.search_brand_cards_clear_image)
     ImageView clearImage;
 
     private BrandSearchContract.Presenter presenter;
@@ -95,12 +95,12 @@ public final class SearchBrandCardsActivity extends LocationBaseActivity impleme
         presenter.detach();
     }
 
-    @OnClick
+    @OnClick(R.id.search_brand_cards_back_image)
     void onBackArrowClick() {
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.search_brand_cards_clear_image)
     void onClearClick() {
         // Setting empty text fires the watcher, which hides the clear button and searches with an
         // empty query.

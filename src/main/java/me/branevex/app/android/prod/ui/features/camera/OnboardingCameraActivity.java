@@ -27,22 +27,22 @@ import me.branevex.app.android.prod.util.TextViewUtil;
  */
 public final class OnboardingCameraActivity extends BaseAppActivity {
 
-    @BindView
+    @BindView(R.id.tutorial_header_view)
     TextView headerText;
-    @BindView
+    @BindView(R.id.tutorial_title_view)
     TextView titleText;
-    @BindView
+    @BindView(R.id.tutorial_photo_view)
     TextView photoText;
-    @BindView
+    @BindView(R.id.tutorial_coupon_view)
     TextView couponText;
-    @BindView
+    @BindView(R.id.tutorial_seals_view)
     TextView sealsText;
 
-    @BindString
+    @BindString(R.string.tutorial_header_text)
     String headerString;
-    @BindString
+    @BindString(R.string.tutorial_title_text)
     String titleString;
-    @BindString
+    @BindString(R.string.tutorial_photo_text)
     String photoString;
 
     /**
@@ -85,7 +85,7 @@ public final class OnboardingCameraActivity extends BaseAppActivity {
     }
 
     @SuppressWarnings("unused")
-    @OnClick
+    @OnClick(R.id.tutorial_button)
     void sendCouponClick() {
         // An intent without extras gives nothing to act on, so the screen just closes.
         Bundle bundle = getIntent().getExtras();

@@ -87,22 +87,22 @@ import rx.subscriptions.CompositeSubscription;
  */
 public final class MainActivity extends LocationBaseActivity {
 
-    @BindView View rootView;
-    @BindView Toolbar toolbar;
-    @BindView ImageView logoImage;
-    @BindView LinearLayout topActivityMenuBottomOptionsLayout;
-    @BindView TextView contactUsText;
-    @BindView DrawerLayout drawerLayout;
-    @BindView NavigationView navigationView;
-    @BindView BottomBar bottomNavigationView;
-    @BindView ViewPager viewPager;
-    @BindView AppBarLayout appBarLayout;
-    @BindView RecyclerView categoriesRecycler;
-    @BindView ImageView filterImage;
-    @BindView ImageView searchImage;
-    @BindView View updatedContentWarning;
-    @BindView View activationWarning;
-    @BindView View userSelectedLocationIndicator;
+    @BindView(R.id.main_root) View rootView;
+    @BindView(R.id.main_toolbar) Toolbar toolbar;
+    @BindView(R.id.main_logo_image) ImageView logoImage;
+    @BindView(R.id.main_bottom_options_layout) LinearLayout topActivityMenuBottomOptionsLayout;
+    @BindView(R.id.main_bottom_options_contact_us) TextView contactUsText;
+    @BindView(R.id.main_activity_drawer) DrawerLayout drawerLayout;
+    @BindView(R.id.main_navigation) NavigationView navigationView;
+    @BindView(R.id.main_bottom_navigation) BottomBar bottomNavigationView;
+    @BindView(R.id.main_content_viewpager) ViewPager viewPager;
+    @BindView(R.id.main_appbar) AppBarLayout appBarLayout;
+    @BindView(R.id.main_brand_categories_recycler) RecyclerView categoriesRecycler;
+    @BindView(R.id.main_filter_image) ImageView filterImage;
+    @BindView(R.id.main_search_image) ImageView searchImage;
+    @BindView(R.id.card_updated_content_warning) View updatedContentWarning;
+    @BindView(R.id.card_activation_warning) View activationWarning;
+    @BindView(R.id.card_user_selected_location) View userSelectedLocationIndicator;
 
     public static void start(Context context) {
         context.startActivity(createIntent(context));
@@ -304,31 +304,31 @@ public final class MainActivity extends LocationBaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.main_filter_image)
     void onFilterClick() {
         // Toggles based on filterExpanded, which AppBarOffsetListener keeps in step with the real
         // app bar position.
         appBarLayout.setExpanded(!filterExpanded, false);
     }
 
-    @OnClick
+    @OnClick(R.id.main_search_image)
     void onSearchClick() {
         SearchBrandCardsActivity.start(this);
     }
 
-    @OnClick
+    @OnClick(R.id.main_bottom_options_use_terms)
     public void useTermsClick() {
         WebViewActivity.launchFromResource(R.string.use_terms_url, this);
         drawerLayout.closeDrawer(Gravity.START);
     }
 
-    @OnClick
+    @OnClick(R.id.main_bottom_options_faq)
     public void faqClick() {
         CategoryFaqActivity.start(this);
         drawerLayout.closeDrawer(Gravity.START);
     }
 
-    @OnClick
+    @OnClick(R.id.main_bottom_options_contact_us)
     public void contactUsClick() {
         ContactUsActivity.start(this);
         drawerLayout.closeDrawer(Gravity.START);
@@ -947,15 +947,15 @@ public final class MainActivity extends LocationBaseActivity {
     }
 
     final class HeaderViewHolder {
-        @BindView ImageView userImage;
-        @BindView TextView userName;
-        @BindView TextView userEmail;
+        @BindView(R.id.main_menu_image) ImageView userImage;
+        @BindView(R.id.main_menu_user_name) TextView userName;
+        @BindView(R.id.main_menu_user_email) TextView userEmail;
 
         HeaderViewHolder(View headerView) {
             ButterKnife.bind(this, headerView);
         }
 
-        @OnClick
+        @OnClick(R.id.main_menu_header_root)
         void onProfileClick() {
             startActivity(new Intent(MainActivity.this, UserProfileActivity.class));
             drawerLayout.closeDrawer(Gravity.START);
@@ -1031,7 +1031,7 @@ public final class MainActivity extends LocationBaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.profile_activation_validate_text)
     void onValidateProfileClick() {
         startActivity(new Intent(this, PhoneActivationActivity.class));
     }
@@ -1128,7 +1128,7 @@ public final class MainActivity extends LocationBaseActivity {
 
     final class UserSelectedLocationBinder {
 
-        @BindView TextView descriptionText;
+        @BindView(R.id.selected_location_description_text) TextView descriptionText;
 
         UserSelectedLocationBinder(View view, String description) {
             ButterKnife.bind(this, view);
@@ -1136,7 +1136,7 @@ public final class MainActivity extends LocationBaseActivity {
             descriptionText.setText(description);
         }
 
-        @OnClick
+        @OnClick(R.id.selected_location_change_button)
         void onChangeClick() {
             // Clears the stored choice before reloading, so the indicator stays hidden and the
             // cards tab falls back to device location.
@@ -1152,7 +1152,7 @@ public final class MainActivity extends LocationBaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.updated_content_warning_action)
     void onUpdateContentClicked() {
         if (cardsFragment != null) {
             cardsFragment.forceRefresh();

@@ -149,31 +149,31 @@ final class OpportunitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     static final class OfferViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.row_opportunity_item_distance)
         TextView distanceText;
 
-        @BindView
+        @BindView(R.id.row_opportunity_item_image)
         ImageView itemImage;
 
-        @BindView
+        @BindView(R.id.row_opportunity_item_brand_image)
         ImageView itemBrandImage;
 
-        @BindView
+        @BindView(R.id.row_opportunity_item_brand_name)
         TextView itemBrandName;
 
-        @BindView
+        @BindView(R.id.row_opportunity_item_nearest_store)
         TextView nearestStore;
 
-        @BindView
+        @BindView(R.id.row_opportunity_item_type_text)
         TextView itemTypeText;
 
-        @BindView
+        @BindView(R.id.row_opportunity_item_name_text)
         TextView itemNameText;
 
-        @BindView
+        @BindView(R.id.row_opportunity_item_seals_data_text)
         TextView itemSealsDataText;
 
-        @BindView
+        @BindView(R.id.row_opportunity_item_constraint)
         ConstraintLayout rootView;
 
         OfferViewHolder(final View itemView) {
@@ -186,7 +186,7 @@ final class OpportunitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     static final class OfferHeaderViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.opportunities_permission_offers_header)
         TextView offerHeader;
 
         OfferHeaderViewHolder(final View itemView) {

@@ -39,16 +39,16 @@ public final class OpportunitiesFragment extends Fragment implements Opportuniti
     private OpportunitiesContract.Presenter presenter;
     private LocationClient locationClient;
 
-    @BindDimen
+    @BindDimen(R.dimen.card_spacing)
     int cardsSpacing;
 
-    @BindView
+    @BindView(R.id.opportunities_recycler)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.opportunities_root)
     ViewGroup rootView;
 
-    @BindView
+    @BindView(R.id.opportunities_swipe_layout)
     SwipeRefreshLayout swipeRefreshLayout;
 
     private View permissionView;
@@ -221,14 +221,14 @@ public final class OpportunitiesFragment extends Fragment implements Opportuniti
      * Binds the permission popup views and forwards its button click to the presenter.
      */
     final class PermissionViewBinder {
-        @BindView
+        @BindView(R.id.opportunities_permission_offers_header)
         TextView offersHeader;
 
         void applyIcons() {
             TextViewUtil.setStartDrawable(offersHeader, R.drawable.ic_heart_offer_reward_vector, getContext());
         }
 
-        @OnClick
+        @OnClick(R.id.opportunities_location_permission_button)
         void permissionPopupButtonClick() {
             presenter.onPermissionPopupButtonClick();
         }
@@ -238,10 +238,10 @@ public final class OpportunitiesFragment extends Fragment implements Opportuniti
      * Binds the location loading overlay so its header gets the same icon as the offers header.
      */
     final class LocationLoadingViewBinder {
-        @BindView
+        @BindView(R.id.opportunities_location_loading_offers_header)
         TextView offersHeader;
 
-        @BindView
+        @BindView(R.id.opportunities_location_loading_progress)
         ProgressBar progressBar;
 
         void applyIcons() {

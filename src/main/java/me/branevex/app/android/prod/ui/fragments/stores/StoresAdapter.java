@@ -54,19 +54,19 @@ final class StoresAdapter extends RecyclerView.Adapter<StoresAdapter.ViewHolder>
     }
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.row_store_root)
         View root;
 
-        @BindView
+        @BindView(R.id.row_store_name)
         TextView storeName;
 
-        @BindView
+        @BindView(R.id.row_store_address)
         TextView address;
 
-        @BindView
+        @BindView(R.id.row_store_map)
         ImageView mapImage;
 
-        @BindView
+        @BindView(R.id.row_store_distance_text)
         TextView distanceText;
 
         public ViewHolder(final View itemView) {

@@ -36,16 +36,16 @@ import me.branevex.app.android.prod.ui.format.PermissionUtils;
  */
 public abstract class StoresListBaseFragment extends Fragment implements AdapterView.OnItemSelectedListener {
 
-    @BindView
+    @BindView(R.id.stores_list_enable_location_button)
     Button enableLocationButton;
 
-    @BindView
+    @BindView(R.id.stores_list_recycler)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.stores_list_spinner)
     Spinner spinner;
 
-    @BindView
+    @BindView(R.id.stores_list_root_layout)
     ViewGroup rootLayout;
 
     private StoresDataSource dataSource;
@@ -175,7 +175,7 @@ public abstract class StoresListBaseFragment extends Fragment implements Adapter
         }
     }
 
-    @OnClick
+    @OnClick(R.id.stores_list_enable_location_button)
     void onEnableLocationClick() {
         PermissionUtils.requestLocationPermission(this);
     }

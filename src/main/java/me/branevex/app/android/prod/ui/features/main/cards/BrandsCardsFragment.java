@@ -53,9 +53,9 @@ public final class BrandsCardsFragment
     new BrandsCardsPresenter(this);
   }
 
-  @BindDimen
+  @BindDimen(R.dimen.card_extra_spacing)
   int cardsSpacing;
-  @BindView
+  @BindView(R.id.brands_cards_recycler)
   RecyclerView recyclerView;
 
   private MainActivity.ContentWarningController mainCallbacks;

@@ -126,13 +126,13 @@ public final class BrandCategoriesAdapter extends RecyclerView.Adapter<BrandCate
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.row_brand_category_root)
         ViewGroup rootLayout;
-        @BindView
+        @BindView(R.id.row_brand_category_text)
         TextView nameText;
-        @BindView
+        @BindView(R.id.row_brand_category_image)
         ImageView imageView;
-        @BindView
+        @BindView(R.id.row_brand_category_checked_image)
         ImageView checkedImage;
 
         public ViewHolder(View itemView) {

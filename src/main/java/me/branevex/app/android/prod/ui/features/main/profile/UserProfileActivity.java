@@ -36,29 +36,29 @@ import me.branevex.app.android.prod.ui.features.user.validation.PhoneActivationA
  * Profile screen: shows user details and the activity history, and starts phone activation.
  */
 public class UserProfileActivity extends BaseAppActivity implements ProfileActivationContract.View2 {
-    @BindView
+    @BindView(R.id.user_profile_root)
     ViewGroup root;
-    @BindView
+    @BindView(R.id.user_profile_toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.user_profile_photo_image)
     ImageView photo;
-    @BindView
+    @BindView(R.id.user_profile_name_text)
     TextView nameText;
-    @BindView
+    @BindView(R.id.user_profile_email_text)
     TextView emailText;
-    @BindView
+    @BindView(R.id.user_profile_history_recycler)
     RecyclerView historyRecycler;
-    @BindDrawable
+    @BindDrawable(R.drawable.brand_tab_reward_background)
     Drawable selectedBackgroundDrawable;
-    @BindDrawable
+    @BindDrawable(R.drawable.ic_edit_profile)
     Drawable menuItemIcon;
-    @BindColor
+    @BindColor(R.color.brand_tab_rewards_selected)
     int selectedTabColor;
-    @BindColor
+    @BindColor(R.color.brand_tab_normal)
     int tabNormal;
-    @BindColor
+    @BindColor(R.color.brand_tab_background)
     int tabBackgroundNormal;
-    @BindString
+    @BindString(R.string.settings)
     String menuItemString;
 
     private ProfileActivationContract.Presenter presenter;
@@ -127,7 +127,7 @@ public class UserProfileActivity extends BaseAppActivity implements ProfileActiv
         }
     }
 
-    @OnClick
+    @OnClick(R.id.user_profile_activate_account_button)
     void activateAccountClick() {
         presenter.onActivateAccountClicked();
     }
