@@ -35,3 +35,5 @@ cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 PROPS
+# The next build copies the AARs afresh, so one left from an older version is not unpacked again.
+rm -rf "$target/aar" "$target/test-aar"
