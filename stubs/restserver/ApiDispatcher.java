@@ -28,6 +28,9 @@ final class ApiDispatcher extends Dispatcher {
     private static final String PNG =
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
 
+    /** Brand cards per page. */
+    private static final int PAGE_SIZE = 20;
+
     private interface Handler {
         MockResponse handle(Req r);
     }
@@ -38,6 +41,7 @@ final class ApiDispatcher extends Dispatcher {
         JsonObject body;
         Matcher path;
         JsonObject user;
+        String token;
         RecordedRequest raw;
 
         String q(String name) {
@@ -139,7 +143,8 @@ final class ApiDispatcher extends Dispatcher {
         r.url = request.getRequestUrl();
         String auth = request.getHeader("Authorization");
         if (auth != null && auth.startsWith("Token token=")) {
-            Long userId = data.tokens.get(auth.substring("Token token=".length()));
+            r.token = auth.substring("Token token=".length());
+            Long userId = data.tokens.get(r.token);
             r.user = userId == null ? null : data.find("users", "id", userId);
         }
         for (Route route : routes) {
@@ -185,7 +190,7 @@ final class ApiDispatcher extends Dispatcher {
     }
 
     private MockResponse logout(Req r) {
-        data.tokens.remove(r.raw.getHeader("Authorization").substring("Token token=".length()));
+        data.tokens.remove(r.token);
         activity(r.user, "logout", "Logged out");
         return ok(new JsonObject());
     }
@@ -280,7 +285,10 @@ final class ApiDispatcher extends Dispatcher {
             if (Data.str(in, key) != null) r.user.add(key, in.get(key));
         }
         activity(r.user, "update_profile", "Profile updated");
-        return ok(wrap(loginBody(r.user)));
+        JsonObject body = new JsonObject();
+        body.addProperty("id", r.user.get("id").getAsString());
+        body.addProperty("token", r.token);
+        return ok(wrap(body));
     }
 
     private MockResponse sendPhoneCode(Req r) {
@@ -343,19 +351,25 @@ final class ApiDispatcher extends Dispatcher {
     private MockResponse brands(Req r) {
         String name = r.q("name");
         List<String> categories = r.url.queryParameterValues("category[]");
-        int page = r.q("page") == null ? 1 : Integer.parseInt(r.q("page"));
-        JsonArray out = new JsonArray();
-        if (page <= 1) {
-            for (JsonElement e : data.list("brands")) {
-                JsonObject brand = e.getAsJsonObject();
-                if (name != null && !brand.get("name").getAsString().toLowerCase(Locale.ROOT)
-                        .contains(name.toLowerCase(Locale.ROOT))) continue;
-                if (!categories.isEmpty() && !categories.contains(brand.get("category").getAsString())) continue;
-                out.add(card(r, brand));
-            }
+        int page = r.q("page") == null ? 1 : Math.max(1, Integer.parseInt(r.q("page")));
+        JsonArray all = new JsonArray();
+        for (JsonElement e : data.list("brands")) {
+            JsonObject brand = e.getAsJsonObject();
+            if (name != null && !brand.get("name").getAsString().toLowerCase(Locale.ROOT)
+                    .contains(name.toLowerCase(Locale.ROOT))) continue;
+            if (!categories.isEmpty() && !categories.contains(brand.get("category").getAsString())) continue;
+            all.add(card(r, brand));
         }
-        sortByDistance(out, "distance");
-        return ok(wrap(out));
+        sortByDistance(all, "distance");
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) out.add(all.get(i));
+        JsonObject meta = new JsonObject();
+        meta.addProperty("total_count", all.size());
+        meta.addProperty("total_pages", Math.max(1, (all.size() + PAGE_SIZE - 1) / PAGE_SIZE));
+        meta.addProperty("page", page);
+        JsonObject body = wrap(out);
+        body.add("meta", meta);
+        return ok(body);
     }
 
     private JsonObject card(Req r, JsonObject brand) {

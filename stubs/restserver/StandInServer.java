@@ -3,7 +3,6 @@
 package restserver;
 
 import java.io.IOException;
-import java.net.InetAddress;
 
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -12,15 +11,15 @@ public final class StandInServer {
     private final MockWebServer server = new MockWebServer();
     private ApiDispatcher dispatcher;
 
-    /** Starts on a free port of 127.0.0.1 with a fresh copy of the data. */
+    /** Starts on a free localhost port with a fresh copy of the data. */
     public StandInServer start() throws IOException {
-        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        server.start();
         dispatcher = new ApiDispatcher(new Data(url()));
         server.setDispatcher(dispatcher);
         return this;
     }
 
-    /** The base URL, e.g. http://127.0.0.1:PORT/ (the value for the system property branevex.server). */
+    /** The base URL, e.g. http://localhost:PORT/ (the value for the system property branevex.server). */
     public String url() {
         return server.url("/").toString();
     }
