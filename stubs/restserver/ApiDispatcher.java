@@ -161,15 +161,18 @@ final class ApiDispatcher extends Dispatcher {
                 }
             }
             r.path = m;
-            if (!"GET".equals(request.getMethod()) && !m.pattern().pattern().startsWith("/media/")) {
-                String text = request.getBody().clone().readUtf8();
-                JsonElement body = text.isEmpty() ? null : new JsonParser().parse(text);
-                r.body = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
-            }
             try {
+                if (!"GET".equals(request.getMethod()) && !m.pattern().pattern().startsWith("/media/")) {
+                    String text = request.getBody().clone().readUtf8();
+                    JsonElement body = text.isEmpty() ? null : new JsonParser().parse(text);
+                    r.body = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+                }
                 return route.handler.handle(r);
             } catch (NotFound e) {
                 return error(404, "Not found");
+            } catch (RuntimeException e) {
+                // A body or query the server can't read (bad JSON, a text where a number belongs).
+                return error(400, "Bad request: " + e.getMessage());
             }
         }
         return error(404, "No such path: " + request.getMethod() + " " + r.url.encodedPath());
