@@ -185,8 +185,8 @@ public final class AuthManager {
             OkHttpFactory.clearClientCache();
 
             // The second Facebook call runs only when the first returns non-null.
-            if (com.facebook.a_2.a() != null) {
-                com.facebook.c.m.a().b();
+            if (com.facebook.AccessToken.getCurrentAccessToken() != null) {
+                com.facebook.login.LoginManager.getInstance().logOut();
             }
         } catch (Exception ex) {
             AnalyticsTracker.logError(AuthManager.tag, "Logout exception!", ex);

@@ -19,7 +19,7 @@ import me.branevex.app.android.prod.domain.repository.remote.BrandRepository;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.f_2;
+import rx.Subscriber;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -91,13 +91,13 @@ public final class BrandInteractor {
     public void loadMemberGetMemberItems(final ScreenCallback<List<MemberGetMemberItem>> callback){
 
         BrandCardStore.observeBrandCards()
-                .b(new Func1<List<BrandCardEntity>, Observable<BrandCardEntity>>() {
+                .flatMap(new Func1<List<BrandCardEntity>, Observable<BrandCardEntity>>() {
                     @Override
                     public Observable<BrandCardEntity> call(List<BrandCardEntity> brandCardEntities) {
                         return Observable.from(brandCardEntities);
                     }
                 })
-                .a(new Func1<BrandCardEntity, Boolean>() {
+                .filter(new Func1<BrandCardEntity, Boolean>() {
                     @Override
                     public Boolean call(BrandCardEntity brandCardEntity) {
                         // Both checks are needed because the mapping step below dereferences the
@@ -105,7 +105,7 @@ public final class BrandInteractor {
                         BrandSubscriptionCardEntity subscription = brandCardEntity.getSubscription();
                         return subscription != null && subscription.getMemberBrandCardEntity() != null;
                     }
-                }).d(new Func1<BrandCardEntity, MemberGetMemberItem>() {
+                }).map(new Func1<BrandCardEntity, MemberGetMemberItem>() {
             @Override
             public MemberGetMemberItem call(BrandCardEntity brandCardEntity) {
 
@@ -120,10 +120,10 @@ public final class BrandInteractor {
                         .build();
             }
         })
-        .f()
-        .a(AndroidSchedulers.mainThread())
-        .b(AndroidSchedulers.mainThread())
-        .a(new f_2<List<MemberGetMemberItem>>() {
+        .toList()
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Subscriber<List<MemberGetMemberItem>>() {
             // Completion needs no action; results are delivered in onNext.
             @Override
             public void onCompleted() {
@@ -182,7 +182,7 @@ public final class BrandInteractor {
         }
 
         Observable<BrandCardContainer> brands = repository.getBrands(coordinates, page, search, ids);
-        brands = brands.a(new Action1<BrandCardContainer>() {
+        brands = brands.doOnNext(new Action1<BrandCardContainer>() {
             @Override
             public void call(BrandCardContainer container) {
                 saveContainer(container);
@@ -203,7 +203,7 @@ public final class BrandInteractor {
 
         // The network call and the store write inside the side effect run on the scheduler set
         // here.
-        Observable<BrandCardContainer> on = brands.a(Schedulers.c());
+        Observable<BrandCardContainer> on = brands.observeOn(Schedulers.io());
         return on;
     }
 }

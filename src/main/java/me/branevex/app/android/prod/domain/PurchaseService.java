@@ -13,7 +13,6 @@ import me.branevex.app.android.prod.domain.dto.purchase.Purchase;
 import me.branevex.app.android.prod.domain.util.ResponseErrors;
 import me.branevex.app.android.prod.domain.repository.RepositoryCallback;
 import me.branevex.app.android.prod.domain.repository.RepositoryError;
-import me.branevex.app.android.prod.domain.repository.UploadCallback;
 import me.branevex.app.android.prod.domain.repository.remote.MediaRepository;
 import me.branevex.app.android.prod.domain.repository.remote.PurchaseRepository;
 import me.branevex.app.android.prod.util.ImageCompressor;
@@ -177,7 +176,7 @@ public final class PurchaseService {
     }
 
     public void deletePurchase(long purchaseId, ScreenCallback<Void> callback) {
-        new PurchaseRepository().deletePurchase(purchaseId, new CallbackAdapter<Void>(callback) {
+        new PurchaseRepository().cancelPurchase(purchaseId, new CallbackAdapter<Void>(callback) {
             @Override
             public void onSuccess(Void data) {
                 callback.onSuccess(null);
@@ -232,7 +231,7 @@ public final class PurchaseService {
             }
 
             private void upload(String fetchedMediaUrl) {
-                purchaseRepository.uploadFile(fetchedMediaUrl, originalFileUrl, new UploadCallback<String>() {
+                purchaseRepository.uploadFile(fetchedMediaUrl, originalFileUrl, new me.branevex.app.android.prod.domain.repository.ProgressCallback<String>() {
                     @Override
                     public void onProgress(int write) {
                         callback.onProgress(write);

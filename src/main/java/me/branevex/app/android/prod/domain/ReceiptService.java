@@ -8,7 +8,6 @@ import me.branevex.app.android.prod.domain.dto.NewReceipt;
 import me.branevex.app.android.prod.domain.util.ResponseErrors;
 import me.branevex.app.android.prod.domain.repository.RepositoryCallback;
 import me.branevex.app.android.prod.domain.repository.RepositoryError;
-import me.branevex.app.android.prod.domain.repository.UploadCallback;
 import me.branevex.app.android.prod.domain.repository.remote.MediaRepository;
 import me.branevex.app.android.prod.domain.repository.remote.ReceiptRepository;
 import me.branevex.app.android.prod.util.ImageCompressor;
@@ -71,7 +70,7 @@ public final class ReceiptService {
                 imageCompressor.compress(originalReceipt.fileUrl(), context, new ImageCompressor.CompressCallback() {
                     @Override
                     public void onCompressed() {
-                        purchaseRepository.uploadFile(mediaUrl, originalReceipt.fileUrl(), new UploadCallback<String>() {
+                        purchaseRepository.uploadFile(mediaUrl, originalReceipt.fileUrl(), new me.branevex.app.android.prod.domain.repository.ProgressCallback<String>() {
                             @Override
                             public void onSuccess(String data) {
                                 handleUploaded(data);

@@ -8,6 +8,6 @@ public final class PushTokenProvider {
 
         final FirebaseInstanceId instance = FirebaseInstanceId.getInstance();
         // Returns null when no instance is available.
-        return instance == null ? null : instance.d();
+        return instance == null ? null : instance.getToken();
     }
 }

@@ -2,7 +2,7 @@ package me.branevex.app.android.prod.domain.dto;
 
 import android.os.Parcelable;
 
-import androidx.annotation.Nullable;
+import android.support.annotation.Nullable;
 
 import com.google.auto.value.AutoValue;
 

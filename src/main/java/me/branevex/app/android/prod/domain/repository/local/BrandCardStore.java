@@ -61,9 +61,9 @@ public final class BrandCardStore {
      * subscriber as onError.
      */
     public synchronized static Observable<List<BrandCardEntity>> observeBrandCards() {
-        return Observable.a(new Action1<rx.a_2<List<BrandCardEntity>>>() {
+        return Observable.create(new Action1<rx.Emitter<List<BrandCardEntity>>>() {
                                @Override
-                               public void call(rx.a_2<List<BrandCardEntity>> objectSingleEmitter) {
+                               public void call(rx.Emitter<List<BrandCardEntity>> objectSingleEmitter) {
                                    try {
                                        objectSingleEmitter.onNext(loadBrandCards());
                                        objectSingleEmitter.onCompleted();
@@ -71,8 +71,8 @@ public final class BrandCardStore {
                                        objectSingleEmitter.onError(e);
                                    }
                                }
-                           }, rx.a_2.a_3.LATEST)
-                   .b(AndroidSchedulers.mainThread());
+                           }, rx.Emitter.BackpressureMode.LATEST)
+                   .subscribeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -10,7 +10,7 @@ import me.branevex.app.android.prod.analytics.AnalyticsTracker;
 import me.branevex.app.android.prod.domain.entity.UserLocationEntity;
 
 import rx.Observable;
-import rx.a_2;
+import rx.Emitter;
 import rx.functions.Action1;
 
 /**
@@ -71,9 +71,9 @@ public final class UserLocationStore {
 
         // The work runs only when subscribed, not when this method is called, so the synchronized
         // modifier guards only building the Observable.
-        return Observable.a(new Action1<a_2<UserLocationEntity>>() {
+        return Observable.create(new Action1<Emitter<UserLocationEntity>>() {
             @Override
-            public void call(a_2<UserLocationEntity> subscriber) {
+            public void call(Emitter<UserLocationEntity> subscriber) {
                 try {
 
                     // Calls the synchronized getter, so reads serialise against other synchronized
@@ -93,7 +93,7 @@ public final class UserLocationStore {
                     subscriber.onError(exception);
                 }
             }
-        }, a_2.a_3.LATEST).b(rx.a.b.a_2.a());
+        }, Emitter.BackpressureMode.LATEST).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -102,9 +102,9 @@ public final class UserLocationStore {
      */
     public synchronized static Observable<Void> saveLastLocation(final UserLocationEntity location) {
 
-        return Observable.a(new Action1<a_2<Void>>() {
+        return Observable.create(new Action1<Emitter<Void>>() {
             @Override
-            public void call(a_2<Void> subscriber) {
+            public void call(Emitter<Void> subscriber) {
                 try {
 
                     final DB snappyDB = DBFactory.open(context);
@@ -120,7 +120,7 @@ public final class UserLocationStore {
                     subscriber.onError(exception);
                 }
             }
-        }, a_2.a_3.LATEST).b(rx.a.b.a_2.a());
+        }, Emitter.BackpressureMode.LATEST).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -128,16 +128,16 @@ public final class UserLocationStore {
      */
     public synchronized static Observable<Void> clearLastLocationAsync() {
 
-        return Observable.a(new Action1<a_2<Void>>() {
+        return Observable.create(new Action1<Emitter<Void>>() {
             @Override
-            public void call(a_2<Void> subscriber) {
+            public void call(Emitter<Void> subscriber) {
 
                 // The boolean result is discarded, so this stream always completes, even when
                 // removal failed.
                 removeLastLocation();
                 subscriber.onCompleted();
             }
-        }, a_2.a_3.LATEST).b(rx.a.b.a_2.a());
+        }, Emitter.BackpressureMode.LATEST).subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**

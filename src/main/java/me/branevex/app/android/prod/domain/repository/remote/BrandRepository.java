@@ -67,7 +67,7 @@ public final class BrandRepository {
 
         // location must be non-null, since its latitude and longitude are read directly.
         return brandEndpoint.getBrandItemsList(brandId, location.latitude, location.longitude)
-                .d(new Func1<DataResponse<List<BrandItemsResponseBody>>, List<BrandItemContainer>>() {
+                .map(new Func1<DataResponse<List<BrandItemsResponseBody>>, List<BrandItemContainer>>() {
                     @Override
                     public List<BrandItemContainer> call(
                             final DataResponse<List<BrandItemsResponseBody>> itemsResponseBody) {
@@ -82,7 +82,7 @@ public final class BrandRepository {
                         return toBrandItems(brandItemContainers.getData());
                     }
                 })
-                .b(Schedulers.c());
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<List<BrandCategory>> getBrandCategories() {
@@ -94,7 +94,7 @@ public final class BrandRepository {
         }
 
         return brandEndpoint.getCategories()
-                .d(new Func1<DataResponse<List<BrandCategoryResponse>>, List<BrandCategoryResponse>>() {
+                .map(new Func1<DataResponse<List<BrandCategoryResponse>>, List<BrandCategoryResponse>>() {
                     @Override
                     public List<BrandCategoryResponse> call(
                             final DataResponse<List<BrandCategoryResponse>> categoryResponse) {
@@ -107,7 +107,7 @@ public final class BrandRepository {
                         return response.getData();
                     }
                 })
-                .c(new Func1<List<BrandCategoryResponse>, Iterable<BrandCategoryResponse>>() {
+                .flatMapIterable(new Func1<List<BrandCategoryResponse>, Iterable<BrandCategoryResponse>>() {
                     @Override
                     public Iterable<BrandCategoryResponse> call(
                             final List<BrandCategoryResponse> brandCategoryResponses) {
@@ -120,7 +120,7 @@ public final class BrandRepository {
                         return response;
                     }
                 })
-                .d(new Func1<BrandCategoryResponse, BrandCategory>() {
+                .map(new Func1<BrandCategoryResponse, BrandCategory>() {
                     @Override
                     public BrandCategory call(final BrandCategoryResponse categoryResponse) {
                         return toBrandCategory(categoryResponse);
@@ -135,8 +135,8 @@ public final class BrandRepository {
                                 .build();
                     }
                 })
-                .f()
-                .b(Schedulers.c());
+                .toList()
+                .subscribeOn(Schedulers.io());
     }
 
     public Observable<BrandCardContainer> getBrands(
@@ -150,7 +150,7 @@ public final class BrandRepository {
 
         return brandEndpoint
                 .getBrands(location.latitude(), location.longitude(), page, query, categories)
-                .d(new Func1<DataResponse<List<CardBrandResponseBody>>, BrandCardContainer>() {
+                .map(new Func1<DataResponse<List<CardBrandResponseBody>>, BrandCardContainer>() {
                     @Override
                     public BrandCardContainer call(
                             final DataResponse<List<CardBrandResponseBody>> cardsResponseBody) {
@@ -173,7 +173,7 @@ public final class BrandRepository {
                                 .queryString(query)
                                 .build();
                     }
-                }).b(Schedulers.c());
+                }).subscribeOn(Schedulers.io());
     }
 
     @WorkerThread

@@ -75,7 +75,7 @@ public final class MediaRepository {
         File file = new File(localFilePath);
         // The file is always sent as image/jpeg, whatever its real content is.
         okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(
-                MediaType.a("image/jpeg"),
+                MediaType.parse("image/jpeg"),
                 file
         );
 
@@ -92,9 +92,9 @@ public final class MediaRepository {
         );
 
         okhttp3.Request request = new okhttp3.Request.Builder()
-                .a(uploadToUrl)
-                .a(progressRequestBody)
-                .a();
+                .url(uploadToUrl)
+                .put(progressRequestBody)
+                .build();
 
         okhttp3.Call call = client.newCall(request);
         activeCalls.add(call);

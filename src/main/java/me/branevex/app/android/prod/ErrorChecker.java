@@ -1,0 +1,34 @@
+package me.branevex.app.android.prod;
+
+import java.net.HttpURLConnection;
+
+import me.branevex.app.android.prod.domain.repository.RepositoryError;
+
+import retrofit2.HttpException;
+
+/**
+ * Picks out the errors the app deals with in one place rather than on the screen that made the
+ * call: a forbidden reply, which means the user's account is suspended.
+ */
+public final class ErrorChecker {
+
+    private ErrorChecker() {
+    }
+
+    /**
+     * @return true when the error is left to this checker to report, so the screen's callback
+     * drops it
+     */
+    public static boolean shouldReport(RepositoryError error) {
+        return error != null && error.getType() == HttpURLConnection.HTTP_FORBIDDEN;
+    }
+
+    /**
+     * @return true when a failed stream call is one this checker deals with, so the screen shows
+     * no error of its own
+     */
+    public static boolean isHandled(Throwable throwable) {
+        return throwable instanceof HttpException
+                && ((HttpException) throwable).code() == HttpURLConnection.HTTP_FORBIDDEN;
+    }
+}
