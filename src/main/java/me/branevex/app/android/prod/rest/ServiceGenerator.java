@@ -30,14 +30,15 @@ public final class ServiceGenerator {
 
     /**
      * Every service gets RxJava call adapters and the default converter; only the client and base
-     * URL differ.
+     * URL differ. The system property branevex.server, when set, sends every service to that one
+     * server instead.
      */
     private static Retrofit getBuilder(final String baseUrl, final OkHttpClient client) {
         final Retrofit.Builder builder = new Retrofit.Builder();
         return builder.client(client)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(DefaultConverterFactory.getConverter())
-                .baseUrl(baseUrl)
+                .baseUrl(System.getProperty("branevex.server", baseUrl))
                 .build();
     }
 
