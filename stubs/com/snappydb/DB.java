@@ -32,10 +32,7 @@ public class DB {
     public void del(String key) throws SnappydbException {
         synchronized (LOCK) {
             File file = file(key);
-            if (!file.isFile()) {
-                throw new SnappydbException("Key not found: " + key);
-            }
-            if (!file.delete()) {
+            if (file.isFile() && !file.delete()) {
                 throw new SnappydbException("Can't delete " + key);
             }
         }
