@@ -9,11 +9,11 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 public class BottomBarTab extends TextView {
-    private final CharSequence title;
+    /** The title while a badge is shown; null without a badge. */
+    private CharSequence title;
 
     public BottomBarTab(Context context, AttributeSet attrs) {
         super(context, attrs);
-        title = getText();
         setGravity(Gravity.CENTER);
     }
 
@@ -22,11 +22,17 @@ public class BottomBarTab extends TextView {
         if (count <= 0) {
             removeBadge();
         } else {
+            if (title == null) {
+                title = getText();
+            }
             setText(title + " (" + count + ")");
         }
     }
 
     public void removeBadge() {
-        setText(title);
+        if (title != null) {
+            setText(title);
+            title = null;
+        }
     }
 }
