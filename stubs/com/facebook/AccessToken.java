@@ -1,16 +1,33 @@
-// Stand-in for the Facebook SDK's com.facebook.AccessToken (the SDK can't be had here): holds the
-// current token, which stays null until a Facebook sign-in sets one.
+// Stand-in for the Facebook SDK's AccessToken (com.facebook), which can't be had here. No sign-in
+// service is reachable, so there is no current token unless a test sets one.
 package com.facebook;
 
 public final class AccessToken {
+    private static AccessToken current;
 
-    private static AccessToken currentAccessToken;
+    private final String token;
+    private final String applicationId;
+    private final String userId;
+
+    public AccessToken(String accessToken, String applicationId, String userId) {
+        this.token = accessToken;
+        this.applicationId = applicationId;
+        this.userId = userId;
+    }
 
     public static AccessToken getCurrentAccessToken() {
-        return currentAccessToken;
+        return current;
     }
 
     public static void setCurrentAccessToken(AccessToken accessToken) {
-        currentAccessToken = accessToken;
+        current = accessToken;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 }
