@@ -1,0 +1,7 @@
+package me.branevex.app.android.prod.ui.image;
+
+import android.graphics.Bitmap;
+
+public interface BitmapLoadListener {
+    void onBitmapLoaded(Bitmap bitmap);
+}
