@@ -38,9 +38,9 @@ public final class StoresListMapFragment extends Fragment {
     private void loadMap() {
         SupportMapFragment mapFragment
                 = SupportMapFragment.newInstance();
-        m().a()
-                .a(R.id.stores_map_fragment_container, mapFragment)
-                .b();
+        getChildFragmentManager().beginTransaction()
+                .add(R.id.stores_map_fragment_container, mapFragment)
+                .commit();
 
         // The map arrives asynchronously, so markers and camera are set only from the ready
         // callback.
@@ -61,7 +61,7 @@ public final class StoresListMapFragment extends Fragment {
         markerManager.showStores(stores);
 
         // Zoom level 13 centres the camera on the single store location passed to showStore.
-        googleMap.a(CameraUpdateFactory.newLatLngZoom(storeLocation, 13));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(storeLocation, 13));
     }
 
     /**

@@ -53,9 +53,9 @@ public final class BrandsCardsFragment
     new BrandsCardsPresenter(this);
   }
 
-  @BindDimen
+  @BindDimen(R.dimen.card_extra_spacing)
   int cardsSpacing;
-  @BindView
+  @BindView(R.id.brands_cards_recycler)
   RecyclerView recyclerView;
 
   private MainActivity.ContentWarningController mainCallbacks;
@@ -76,14 +76,14 @@ public final class BrandsCardsFragment
   @Override public void showLoading() {
     setRefreshing(false);
     recyclerView.setAdapter(new LayoutAdapter(R.layout.row_brands_cards_loading,
-        LayoutInflater.from(j())));
+        LayoutInflater.from(getActivity())));
   }
 
   @Override public void showLoadError() {
     setRefreshing(false);
     // 100 here and 200 in showEmptyList select different invalid-state layouts from the same
     // adapter.
-    recyclerView.setAdapter(new InvalidStateBrandsCardsAdapter(100, j(),
+    recyclerView.setAdapter(new InvalidStateBrandsCardsAdapter(100, getActivity(),
         new InvalidStateBrandsCardsAdapter.Listener() {
       @Override public void onEnableLocationClick() {
         // Retries only while location updates are active; otherwise the tap does nothing.
@@ -100,13 +100,13 @@ public final class BrandsCardsFragment
     // new coordinates while some are set.
     presenter.clearLastLocation();
     recyclerView.setAdapter(
-        new LocationNotEnabledBrandsCardsAdapter(j(), new LocationNotEnabledListener(this)));
+        new LocationNotEnabledBrandsCardsAdapter(getActivity(), new LocationNotEnabledListener(this)));
   }
 
   @Override public void startLocationUpdates() {
     // Reset before requesting, so a fix from an earlier round does not count for this one.
     locationReceived = false;
-    if (DeviceUtil.isGpsEnabled(i())) {
+    if (DeviceUtil.isGpsEnabled(getContext())) {
       requestLocationUpdates();
       // Stop waiting for a location fix after three seconds.
       new Handler().postDelayed(new Runnable() {
@@ -138,7 +138,7 @@ public final class BrandsCardsFragment
     // A new adapter on every first page drops the old items and loading row; later pages use
     // showMoreCards.
     cardsAdapter =
-        new BrandCardsAdapter(j(), LayoutInflater.from(j()), 100, mainActivityListener);
+        new BrandCardsAdapter(getActivity(), LayoutInflater.from(getActivity()), 100, mainActivityListener);
     recyclerView.setAdapter(cardsAdapter);
     cardsAdapter.setLocationEnabled(locationEnabled);
     cardsAdapter.setItems(cards);
@@ -151,7 +151,7 @@ public final class BrandsCardsFragment
 
   @Override public void showEmptyList() {
     setRefreshing(false);
-    recyclerView.setAdapter(new InvalidStateBrandsCardsAdapter(200, j(),
+    recyclerView.setAdapter(new InvalidStateBrandsCardsAdapter(200, getActivity(),
         new InvalidStateBrandsCardsAdapter.Listener() {
       @Override public void onEnableLocationClick() {
         presenter.forceRefresh();
@@ -171,7 +171,7 @@ public final class BrandsCardsFragment
   }
 
   @Override public void updateLocationIndicator() {
-    ((MainActivity) j()).loadUserLocation();
+    ((MainActivity) getActivity()).loadUserLocation();
   }
 
   /**
@@ -191,12 +191,12 @@ public final class BrandsCardsFragment
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     super.onCreateView(inflater, container, savedInstanceState);
     final View cardsView = inflater.inflate(R.layout.fragment_brands_cards, container, false);
-    ButterKnife.a(this, cardsView);
+    ButterKnife.bind(this, cardsView);
     // Decoration and pagination listener are added on every view creation; the recycler view is
     // new each time.
-    recyclerView.a(new BottomSpaceItemDecoration(cardsSpacing));
+    recyclerView.addItemDecoration(new BottomSpaceItemDecoration(cardsSpacing));
     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-    recyclerView.a(new PaginationScrollListener(layoutManager, this));
+    recyclerView.addOnScrollListener(new PaginationScrollListener(layoutManager, this));
     // Needs the presenter, which the constructor already bound.
     presenter.attach();
     return cardsView;
@@ -206,8 +206,8 @@ public final class BrandsCardsFragment
     bindPresenter((BrandListContract.Presenter) presenter);
   }
 
-  @Override public void c() {
-    super.c();
+  @Override public void onDetach() {
+    super.onDetach();
     // Drops running loads and resets paging and coordinates in the presenter.
     presenter.detach();
   }
@@ -218,10 +218,10 @@ public final class BrandsCardsFragment
       case REQUEST_CODE_AUTOCOMPLETE: {
         if (resultCode == Activity.RESULT_OK) {
           // Reads the chosen place from the autocomplete result; only a RESULT_OK result is used.
-          com.google.android.gms.location.places.c place =
-              com.google.android.gms.location.places.a.a_2.a(j(), data);
+          com.google.android.gms.location.places.Place place =
+              com.google.android.gms.location.places.ui.PlaceAutocomplete.getPlace(getActivity(), data);
           LatLng latLng = place.getLatLng();
-          presenter.onNewPlace(Coordinates.create(latLng.a, latLng.b),
+          presenter.onNewPlace(Coordinates.create(latLng.latitude, latLng.longitude),
               place.getAddress().toString());
         }
       }
@@ -233,7 +233,7 @@ public final class BrandsCardsFragment
   }
 
   @Override protected void onLocationStarted() {
-    if (DeviceUtil.isGpsEnabled(i())) {
+    if (DeviceUtil.isGpsEnabled(getContext())) {
       presenter.onLocationPermissionEnabled();
     } else {
       presenter.onLocationPermissionNotEnabled();
@@ -254,7 +254,7 @@ public final class BrandsCardsFragment
   @Override protected void onLocationReceived(LatLng position) {
     Coordinates coordinates = null;
     if (position != null) {
-      coordinates = Coordinates.create(position.a, position.b);
+      coordinates = Coordinates.create(position.latitude, position.longitude);
     }
     locationReceived = true;
     presenter.onNewCoordinates(coordinates);
@@ -318,9 +318,9 @@ public final class BrandsCardsFragment
         // Opens place autocomplete limited to the "BR" country filter; the result comes back
         // through onActivityResult.
         Intent intent =
-            new com.google.android.gms.location.places.a.a_2.a_3(2).a(
-                new AutocompleteFilter.a_2().a("BR").a())
-                .a(fragment.j());
+            new com.google.android.gms.location.places.ui.PlaceAutocomplete.IntentBuilder(2).setFilter(
+                new AutocompleteFilter.Builder().setCountry("BR").build())
+                .build(fragment.getActivity());
         fragment.startActivityForResult(intent, REQUEST_CODE_AUTOCOMPLETE);
       } catch (GooglePlayServicesRepairableException e) {
         AnalyticsTracker.logError(getClass().getSimpleName(), "Error opening place complete activity",

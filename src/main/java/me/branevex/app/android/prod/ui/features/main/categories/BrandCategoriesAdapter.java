@@ -104,7 +104,7 @@ public final class BrandCategoriesAdapter extends RecyclerView.Adapter<BrandCate
         items.get(0).selected = true;
         notifyItemChanged(0);
         // Called by name as it stands on the RecyclerView with the row position.
-        recyclerView.c(0);
+        recyclerView.smoothScrollToPosition(0);
         listener.onAllSelected();
     }
 
@@ -126,13 +126,13 @@ public final class BrandCategoriesAdapter extends RecyclerView.Adapter<BrandCate
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.row_brand_category_root)
         ViewGroup rootLayout;
-        @BindView
+        @BindView(R.id.row_brand_category_text)
         TextView nameText;
-        @BindView
+        @BindView(R.id.row_brand_category_image)
         ImageView imageView;
-        @BindView
+        @BindView(R.id.row_brand_category_checked_image)
         ImageView checkedImage;
 
         public ViewHolder(View itemView) {
@@ -186,7 +186,7 @@ public final class BrandCategoriesAdapter extends RecyclerView.Adapter<BrandCate
                 selectAll();
             }
             // Runs for both branches with the tapped position.
-            recyclerView.c(position);
+            recyclerView.smoothScrollToPosition(position);
         }
     }
 }
