@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.support.annotation.ColorInt;
 import android.support.annotation.DrawableRes;
 import android.widget.ImageView;
 
@@ -25,6 +24,8 @@ public final class ImageLoader {
      */
     private static final Set<Target> PENDING_TARGETS = new HashSet<>();
 
+    private static final int APP_RESOURCE_PACKAGE = 0x7f;
+
     private final Picasso picasso;
 
     ImageLoader(Context context) {
@@ -35,8 +36,15 @@ public final class ImageLoader {
         request(url).into(view);
     }
 
-    public void load(String url, ImageView view, @ColorInt int placeholderColor) {
-        request(url).placeholder(new ColorDrawable(placeholderColor)).into(view);
+    /**
+     * The placeholder is one of the app's drawables or, for any other value, a colour.
+     */
+    public void load(String url, ImageView view, int placeholder) {
+        if ((placeholder >>> 24) == APP_RESOURCE_PACKAGE) {
+            request(url).placeholder(placeholder).into(view);
+        } else {
+            request(url).placeholder(new ColorDrawable(placeholder)).into(view);
+        }
     }
 
     public void load(Uri uri, ImageView view) {

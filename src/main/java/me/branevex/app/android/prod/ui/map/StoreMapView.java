@@ -59,7 +59,7 @@ public class StoreMapView {
         // Runs clustering once so the map starts in a clustered state.
         this.clusterManager.cluster();
         this.renderedPositions = new HashSet<>();
-        this.imageLoader = ImageLoaderProvider.getImageLoader(fragment.getActivity());
+        this.imageLoader = ImageLoaderProvider.get(fragment.getActivity());
     }
 
     /**

@@ -81,7 +81,7 @@ public final class PointsSummaryActivity
     setContentView(R.layout.activity_points_summary);
     ButterKnife.bind(this);
 
-    imageLoader = ImageLoaderProvider.provide(this);
+    imageLoader = ImageLoaderProvider.get(this);
     dateFormatter = DateFormatter.dateSlash();
     new BrandDataPresenter(this, this, new PointSummaryInteractor());
   }

@@ -670,7 +670,7 @@ public final class MainActivity extends LocationBaseActivity {
 
         // Without a photo URL the previous image stays as is.
         if (photoUrl != null) {
-            ImageLoaderProvider.with(this)
+            ImageLoaderProvider.get(this)
                     .load(
                             photoUrl,
                             drawerHeader.userImage,

@@ -86,9 +86,9 @@ final class OpportunitiesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private void bindOfferViewHolder(final OfferViewHolder holder, final int position) {
         // Position 0 is taken by the header row.
         final Opportunity opportunity = opportunities.get(position - 1);
-        imageLoader.loadImage(opportunity.imageUrl(), holder.itemImage,
-                ColorUtil.getColor2(R.color.black_25, context));
-        imageLoader.loadLogo(opportunity.brandLogoUrl(), holder.itemBrandImage);
+        imageLoader.load(opportunity.imageUrl(), holder.itemImage,
+                ColorUtil.getColor(R.color.black_25, context));
+        imageLoader.load(opportunity.brandLogoUrl(), holder.itemBrandImage);
         holder.itemBrandName.setText(opportunity.brandName());
         holder.distanceText.setText(formatDistance(opportunity.distance()));
         holder.nearestStore.setText(formatStoreCount(opportunity.nearestStoreName(), opportunity.storesCount()));

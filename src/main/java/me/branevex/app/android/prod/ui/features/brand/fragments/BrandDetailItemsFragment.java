@@ -145,7 +145,7 @@ public class BrandDetailItemsFragment extends Fragment implements NearbyBrandsCo
         // location or show the request row.
         if (DeviceUtil.isGpsEnabled(getContext())) {
             locationClient = new LocationClient(getContext());
-            locationClient.setCallback(new LocationHandler());
+            locationClient.setLocationCallback(new LocationHandler());
             locationClient.start();
         } else {
             // location provider disabled.
@@ -196,7 +196,7 @@ public class BrandDetailItemsFragment extends Fragment implements NearbyBrandsCo
             // stray callbacks do nothing.
             if (locationClient != null) {
                 if (location == null) {
-                    locationClient.requestUpdates();
+                    locationClient.requestLocationUpdates();
                     showLoading();
                 } else {
                     // got location!

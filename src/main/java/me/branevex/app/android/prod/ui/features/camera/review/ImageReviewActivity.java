@@ -95,7 +95,7 @@ public final class ImageReviewActivity extends BaseAppActivity implements Receip
         String imageUrl = receipt.fileUrl();
         assert imageUrl != null;
         // The drawable is passed as the placeholder while the image loads or if it fails.
-        ImageLoaderProvider.with(this).load(imageUrl, image, R.drawable.ic_camera_explain);
+        ImageLoaderProvider.get(this).load(imageUrl, image, R.drawable.ic_camera_explain);
     }
 
     @Override public void navigateToShowStoreReview(NewReceipt acceptedReceipt) {

@@ -56,7 +56,7 @@ public final class BrandCategoriesAdapter extends RecyclerView.Adapter<BrandCate
     @Override public void onBindViewHolder(ViewHolder holder, int position) {
         SelectableCategory selectableCategory = items.get(position);
         holder.nameText.setText(selectableCategory.category.title());
-        imageLoader.loadImage(selectableCategory.category.image(), holder.imageView);
+        imageLoader.load(selectableCategory.category.image(), holder.imageView);
         if (selectableCategory.selected) {
             holder.rootLayout.setBackgroundResource(R.drawable.background_selected_category);
             holder.checkedImage.setVisibility(View.VISIBLE);

@@ -113,7 +113,7 @@ public class UserProfileActivity extends BaseAppActivity implements ProfileActiv
             String photoUrl = details.photoUrl();
             // With no photo URL, whatever image the view already shows stays.
             if (photoUrl != null) {
-                ImageLoaderProvider.get(this).loadPhoto(photoUrl, photo);
+                ImageLoaderProvider.get(this).load(photoUrl, photo);
             }
             nameText.setText(details.name());
             // Tapping the name opens the editor with the details from this bind.

@@ -95,7 +95,7 @@ public final class UserProfileEditActivity extends BaseAppActivity {
     }
 
     private void loadPhoto(Uri photoUri){
-        ImageLoaderProvider.from(this).load(photoUri, photoView);
+        ImageLoaderProvider.get(this).load(photoUri, photoView);
     }
 
     @Override

@@ -90,7 +90,7 @@ public final class CategoryFaqAdapter extends RecyclerView.Adapter<CategoryFaqAd
 
 
                 assert holder.imageView != null;
-                this.imageLoader.loadImage(category.getImage(), holder.imageView);
+                this.imageLoader.load(category.getImage(), holder.imageView);
                 assert holder.textView != null;
                 holder.textView.setText(category.getTitle());
 

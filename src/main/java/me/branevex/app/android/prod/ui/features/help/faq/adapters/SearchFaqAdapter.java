@@ -47,7 +47,7 @@ public final class SearchFaqAdapter extends RecyclerView.Adapter<SearchFaqAdapte
         SearchResultFaq result = this.results.get(position);
         // Each result carries its own category, so rows from different categories show different
         // images.
-        this.imageLoader.loadImage(result.category().getImage(), holder.imageView);
+        this.imageLoader.load(result.category().getImage(), holder.imageView);
         QuestionFaqEntity question = result.question();
         holder.questionText.setText(question.getQuestion());
         holder.shortAnswerText.setText(question.getShortAnswer());

@@ -65,10 +65,10 @@ public class BrandCardBinder {
         if (!StringUtil.isNullOrEmpty(cardImage)) {
             // Only called with a non-empty image URL; the black_B3 colour is passed to the loader
             // along with the image.
-            imageLoader.loadBackground(card.getCardImage(), viewHolder.backgroundImage, ColorUtil.getColor(R.color.black_B3, context));
+            imageLoader.load(card.getCardImage(), viewHolder.backgroundImage, ColorUtil.getColor(R.color.black_B3, context));
         }
 
-        imageLoader.loadLogo(card.getLogoImage(), viewHolder.brandLogo);
+        imageLoader.load(card.getLogoImage(), viewHolder.brandLogo);
 
         bindCategory(card.getCategory(), viewHolder);
 
@@ -112,7 +112,7 @@ public class BrandCardBinder {
         // Recorded before it is added, so the next bind knows which child to detach.
         viewHolder.placeholderView = viewHolder.offerView;
 
-        imageLoader.loadImage(offer.getImage(), viewHolder.offerHolder.image);
+        imageLoader.load(offer.getImage(), viewHolder.offerHolder.image);
         viewHolder.message.setText(offerMessage());
         viewHolder.offerHolder.name.setText(offer.getName());
         viewHolder.offerHolder.description.setText(offer.getDescription());
@@ -131,7 +131,7 @@ public class BrandCardBinder {
         // Rewards reuse the offer layout on brand cards
         viewHolder.placeholderView = viewHolder.offerView;
 
-        imageLoader.loadImage(reward.getImage(), viewHolder.offerHolder.image);
+        imageLoader.load(reward.getImage(), viewHolder.offerHolder.image);
         // Shows the full required points, since a plain brand card has no balance to subtract.
         viewHolder.message.setText(rewardMessage(reward.getRequiredPoints()));
         viewHolder.offerHolder.name.setText(reward.getName());

@@ -62,10 +62,10 @@ public class SubscriptionCardBinder {
         );
 
         if (!StringUtil.isNullOrEmpty(cardImage)) {
-            imageLoader.loadBackground(card.getCardImage(), viewHolder.backgroundImage, ColorUtil.getColor(R.color.black_B3, context));
+            imageLoader.load(card.getCardImage(), viewHolder.backgroundImage, ColorUtil.getColor(R.color.black_B3, context));
         }
 
-        imageLoader.loadLogo(card.getLogoImage(), viewHolder.brandLogo);
+        imageLoader.load(card.getLogoImage(), viewHolder.brandLogo);
 
         bindCategory(card.getCategory(), viewHolder);
 
@@ -122,7 +122,7 @@ public class SubscriptionCardBinder {
     private void bindOffer(RedeemableBrandCardEntity offer, CardSubscriptionViewHolder viewHolder) {
         viewHolder.placeholderView = viewHolder.offerView;
 
-        imageLoader.loadImage(offer.getImage(), viewHolder.offerHolder.image);
+        imageLoader.load(offer.getImage(), viewHolder.offerHolder.image);
         viewHolder.offerHolder.name.setText(offer.getName());
         viewHolder.offerHolder.description.setText(offer.getDescription());
 
@@ -141,7 +141,7 @@ public class SubscriptionCardBinder {
         // points and progress.
         viewHolder.placeholderView = viewHolder.rewardView;
 
-        imageLoader.loadImage(reward.getImage(), viewHolder.rewardHolder.image);
+        imageLoader.load(reward.getImage(), viewHolder.rewardHolder.image);
 
         int currentPoints = card.getSubscription().getBalance();
         int requiredPoints = reward.getRequiredPoints();
