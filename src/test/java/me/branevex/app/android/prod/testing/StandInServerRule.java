@@ -1,0 +1,62 @@
+package me.branevex.app.android.prod.testing;
+
+import android.content.Context;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+
+import me.branevex.app.android.prod.domain.entity.LoginEntity;
+import me.branevex.app.android.prod.domain.repository.local.LoginStore;
+import restserver.StandInServer;
+
+/**
+ * Starts the stand-in REST server for a test and points the app at it (system property
+ * branevex.server); logIn() stores the session of the server's known user as a login does.
+ */
+public final class StandInServerRule extends ExternalResource {
+    public static final String EMAIL = "ana@example.com";
+    public static final String PASSWORD = "secret123";
+
+    public StandInServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = new StandInServer().start();
+        System.setProperty("branevex.server", server.url());
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty("branevex.server");
+        try {
+            server.shutdown();
+        } catch (Exception ignored) {
+            // the next test starts its own server
+        }
+    }
+
+    public void logIn() {
+        Context context = ApplicationProvider.getApplicationContext();
+        String token = server.data().newToken(server.data().userByEmail(EMAIL));
+        LoginStore.saveLogin(new LoginEntity("1", token), context);
+    }
+
+    /**
+     * Runs the main looper until the condition holds (calls answered on other threads post their
+     * results to it), failing after five seconds.
+     */
+    public static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.nanoTime() + 5_000_000_000L;
+        while (!condition.call()) {
+            if (System.nanoTime() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+}
