@@ -179,7 +179,7 @@ public final class PurchaseActivity extends BaseAppActivity implements CouponCon
             assert purchase != null;
             // brandCardEntity may be null here if the extra is missing; there is no check.
             final BrandCardEntity brandCardEntity = (BrandCardEntity) extra.getSerializable(BRAND_SUBSCRIPTION_ENTITY_EXTRA);
-            new PurchasePresenter(purchase, brandCardEntity, new PurchaseService(), this, this);
+            new PurchaseCouponPresenter(purchase, brandCardEntity, new PurchaseService(), this, this);
         } else {
             // Opened from a link: the ids are the second and fourth path segments
             final Uri data = intent.getData();
@@ -191,7 +191,7 @@ public final class PurchaseActivity extends BaseAppActivity implements CouponCon
                 // For example, a path /brand/12/purchase/345 gives brandId 12 and purchaseId 345.
                 final long brandId = Long.parseLong(segments.get(1));
                 final long purchaseId = Long.parseLong(segments.get(3));
-                new PurchasePresenter(brandId, purchaseId, new PurchaseService(), this, this);
+                new PurchaseCouponPresenter(brandId, purchaseId, new PurchaseService(), this, this);
             }
         }
     }

@@ -20,7 +20,7 @@ import me.branevex.app.android.prod.ui.features.BaseAppActivity;
 final class PurchaseCouponPresenter implements CouponContract.Presenter {
     private final PurchaseService purchaseRepository;
     private final BaseAppActivity feature;
-    private CouponContract.View2 view;
+    private CouponContract.View view;
     private Purchase purchase;
     private BrandCardEntity brandCard;
 
@@ -29,7 +29,7 @@ final class PurchaseCouponPresenter implements CouponContract.Presenter {
         BrandCardEntity brandCardEntity,
         PurchaseService purchaseRepository,
         BaseAppActivity feature,
-        CouponContract.View2 view) {
+        CouponContract.View view) {
         this.purchase = purchase;
         this.brandCard = brandCardEntity;
         this.purchaseRepository = purchaseRepository;
@@ -48,7 +48,7 @@ final class PurchaseCouponPresenter implements CouponContract.Presenter {
         long brandCardId,
         PurchaseService purchaseRepository,
         BaseAppActivity feature,
-        CouponContract.View2 view) {
+        CouponContract.View view) {
         this.purchaseRepository = purchaseRepository;
         this.feature = feature;
         this.view = view;

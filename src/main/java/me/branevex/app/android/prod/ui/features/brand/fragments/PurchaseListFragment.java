@@ -26,7 +26,7 @@ import me.branevex.app.android.prod.ui.features.brand.adapter.purchase.Purchases
 /**
  * Lists purchases for one brand card, with pull to refresh and separate empty and error rows.
  */
-public class PurchaseListFragment extends Fragment implements PurchasesContract.View2 {
+public class PurchaseListFragment extends Fragment implements PurchasesContract.View {
 
     @BindView(R.id.purchase_list_recycler_view) RecyclerView recyclerView;
     @BindView(R.id.purchase_list_swipe_refresh) SwipeRefreshLayout swipeRefreshLayout;

@@ -17,13 +17,13 @@ class PurchaseListPresenterImpl implements PurchasesContract.Presenter {
 
     private static final String TAG = PurchaseListPresenterImpl.class.getSimpleName();
 
-    private final PurchasesContract.View2 view;
+    private final PurchasesContract.View view;
     private final PurchaseService repository;
     private final BaseAppActivity activity;
     private long brandId;
     private List<Purchase> purchases;
 
-    PurchaseListPresenterImpl(PurchasesContract.View2 view,
+    PurchaseListPresenterImpl(PurchasesContract.View view,
                               BaseAppActivity activity,
                               PurchaseService repository,
                               long brandId) {
