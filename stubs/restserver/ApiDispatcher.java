@@ -719,6 +719,7 @@ final class ApiDispatcher extends Dispatcher {
         for (JsonElement e : purchase(r).getAsJsonArray("receipts")) {
             JsonObject receipt = e.getAsJsonObject().deepCopy();
             receipt.addProperty("url", data.absolute(receipt.get("url")));
+            if (!receipt.has("dispute_status")) receipt.addProperty("dispute_status", "cant_dispute");
             out.add(receipt);
         }
         return ok(wrap(out));
@@ -736,17 +737,29 @@ final class ApiDispatcher extends Dispatcher {
     private MockResponse contest(Req r) {
         JsonObject p = purchase(r);
         JsonObject in = r.body.getAsJsonObject("receipt");
-        if (in == null || Data.str(in, "url") == null) return error(422, "A receipt picture is required");
+        if (in == null) return error(422, "No receipt given");
+        // A receipt id of 0 (a new picture sent for the purchase) contests its disputable receipt.
+        long id = in.has("id") ? in.get("id").getAsLong() : 0;
         JsonObject contested = null;
         for (JsonElement e : p.getAsJsonArray("receipts")) {
             JsonObject receipt = e.getAsJsonObject();
-            if (in.has("id") && receipt.get("id").getAsLong() == in.get("id").getAsLong()) contested = receipt;
+            String dispute = Data.str(receipt, "dispute_status");
+            if (id == 0 ? "can_dispute".equals(dispute) || "new_picture".equals(dispute)
+                    : receipt.get("id").getAsLong() == id) contested = receipt;
         }
-        if (contested == null || !"can_dispute".equals(Data.str(contested, "dispute_status"))) {
+        String dispute = Data.str(contested, "dispute_status");
+        if (!"can_dispute".equals(dispute) && !"new_picture".equals(dispute)) {
             return error(422, "This receipt can't be disputed");
         }
+        // "can_dispute" asks for a new analysis of the same picture; "new_picture" needs a new one.
+        String url = Data.str(in, "url");
+        if (url == null && "new_picture".equals(dispute)) return error(422, "A receipt picture is required");
         contested.addProperty("dispute_status", "cant_dispute");
-        p.getAsJsonArray("receipts").add(receipt(Data.str(contested, "type"), Data.str(in, "url"), 0));
+        // Receipts are listed newest first.
+        JsonArray receipts = new JsonArray();
+        receipts.add(receipt(Data.str(contested, "type"), url == null ? Data.str(contested, "url") : url, 0));
+        receipts.addAll(p.getAsJsonArray("receipts"));
+        p.add("receipts", receipts);
         p.addProperty("status", "pending");
         return ok(wrap(new JsonObject()));
     }

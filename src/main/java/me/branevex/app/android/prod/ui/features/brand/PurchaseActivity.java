@@ -191,7 +191,7 @@ public final class PurchaseActivity extends BaseAppActivity implements CouponCon
                 // For example, a path /brand/12/purchase/345 gives brandId 12 and purchaseId 345.
                 final long brandId = Long.parseLong(segments.get(1));
                 final long purchaseId = Long.parseLong(segments.get(3));
-                new PurchaseCouponPresenter(brandId, purchaseId, new PurchaseService(), this, this);
+                new PurchaseCouponPresenter(purchaseId, brandId, new PurchaseService(), this, this);
             }
         }
     }
