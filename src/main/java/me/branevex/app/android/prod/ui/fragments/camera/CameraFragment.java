@@ -423,7 +423,7 @@ public final class CameraFragment
 
             // Bind reset password button to finish activity
             TextView skip = errorView.findViewById(R.id.login_button_reset_password);
-            TextViewUtil.strikeThrough(skip);
+            TextViewUtil.underline(skip);
             skip.setOnClickListener(new FinishActivityListener(getActivity()));
 
             // Show

@@ -199,7 +199,7 @@ final public class CouponViewDetailsFactory {
         return new StringUtil.SpannableBuilder()
                 .appendBold(context.getString(R.string.purchase_result))
                 .appendSpace()
-                .appendBold(approvedPointsText(context, points))
+                .appendSequence(approvedPointsText(context, points))
                 .build();
     }
 

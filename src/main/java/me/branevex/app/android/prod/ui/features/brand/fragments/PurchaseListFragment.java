@@ -94,7 +94,7 @@ public class PurchaseListFragment extends Fragment implements PurchasesContract.
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(PurchasesContract.Presenter presenter) {
         bindPresenter((PurchasesContract.Presenter) presenter);
     }
 

@@ -23,4 +23,15 @@ public class PurchaseListFragment_ViewBinding<T extends PurchaseListFragment> im
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.purchase_list_recycler_view, "field 'recyclerView'", RecyclerView.class);
         target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.purchase_list_swipe_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.recyclerView = null;
+        target.swipeRefreshLayout = null;
+
+        this.target = null;
+    }
 }
