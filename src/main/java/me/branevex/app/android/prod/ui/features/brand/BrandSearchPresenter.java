@@ -11,7 +11,7 @@ import me.branevex.app.android.prod.domain.entity.UserLocationEntity;
 import me.branevex.app.android.prod.domain.entity.brand.BrandCardEntity;
 import me.branevex.app.android.prod.domain.repository.local.UserLocationStore;
 import me.branevex.app.android.prod.ui.contract.BrandSearchContract;
-import me.branevex.app.android.prod.ui.features.main.cards.search.BrandCardsSearchRequest;
+import me.branevex.app.android.prod.ui.features.main.cards.query.BrandCardsSearchRequest;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -29,12 +29,12 @@ import rx.subscriptions.CompositeSubscription;
 final class BrandSearchPresenter implements BrandSearchContract.Presenter {
     private final rx.subjects.PublishSubject<String> querySubject;
     private final rx.subjects.PublishSubject<Coordinates> coordinatesSubject;
-    private final BrandSearchContract.View2 view;
+    private final BrandSearchContract.View view;
     private final CompositeSubscription subscriptions;
     private final BrandInteractor brandRepository;
     private String query;
 
-    BrandSearchPresenter(BrandSearchContract.View2 view) {
+    BrandSearchPresenter(BrandSearchContract.View view) {
         this.view = view;
         subscriptions = new CompositeSubscription();
         querySubject = rx.subjects.PublishSubject.create();
@@ -117,9 +117,9 @@ final class BrandSearchPresenter implements BrandSearchContract.Presenter {
                 public BrandCardsSearchRequest buildRequest(
                     Coordinates coordinates,
                     String query) {
-                    return BrandCardsSearchRequest.builder()
-                        .coordinates(coordinates)
-                        .query(query).build();
+                    return BrandCardsSearchRequest.newBuilder()
+                        .setCoordinates(coordinates)
+                        .setQueryString(query).build();
                 }
             }).
             flatMap(new Func1<BrandCardsSearchRequest, Observable<BrandCardContainer>>() {
@@ -170,9 +170,9 @@ final class BrandSearchPresenter implements BrandSearchContract.Presenter {
     private Observable<BrandCardContainer> fetchBrandCards(BrandCardsSearchRequest request) {
         // Always asks for the first page with no extra filter.
         return brandRepository.fetchBrandCards(
-            request.getCoordinates(),
+            request.coordinates(),
             1,
-            request.getQuery(),
+            request.queryString(),
             null).asObservable();
     }
 

@@ -28,7 +28,7 @@ import me.branevex.app.android.prod.ui.features.BaseLocationFragment;
 import me.branevex.app.android.prod.ui.features.main.MainActivity;
 import me.branevex.app.android.prod.ui.features.main.cards.content.InvalidStateBrandsCardsAdapter;
 import me.branevex.app.android.prod.ui.features.main.cards.content.LocationNotEnabledBrandsCardsAdapter;
-import me.branevex.app.android.prod.ui.features.main.cards.pagination.PaginationScrollListener;
+import me.branevex.app.android.prod.ui.features.main.cards.listeners.PaginationScrollListener;
 import me.branevex.app.android.prod.ui.format.LayoutAdapter;
 import me.branevex.app.android.prod.ui.view.decoration.BottomSpaceItemDecoration;
 import me.branevex.app.android.prod.util.DeviceUtil;
@@ -302,7 +302,7 @@ public final class BrandsCardsFragment
   }
 
   private static final class LocationNotEnabledListener
-      implements LocationNotEnabledBrandsCardsAdapter.Listener {
+      implements LocationNotEnabledBrandsCardsAdapter.LocationCallback {
     private final BrandsCardsFragment fragment;
 
     LocationNotEnabledListener(BrandsCardsFragment fragment) {
