@@ -17,14 +17,14 @@ import me.branevex.app.android.prod.ui.features.BaseAppActivity;
  */
 final class BrandDataPresenter implements PointsSummaryContract.Presenter {
 
-    private final PointsSummaryContract.View2 view;
+    private final PointsSummaryContract.View view;
     private final PointSummaryInteractor pointSummaryRepository;
     private long brandId;
     private BrandCardEntity brandCard;
     private BaseAppActivity feature;
 
     BrandDataPresenter(
-        PointsSummaryContract.View2 view,
+        PointsSummaryContract.View view,
         BaseAppActivity feature,
         PointSummaryInteractor pointSummaryRepository) {
         this.view = view;

@@ -20,10 +20,10 @@ final class BrandDetailsPresenter implements BrandDetailsContract.Presenter {
     private static final String TAG = BrandDetailsPresenter.class.getSimpleName();
     private final BaseAppActivity feature;
     private BrandCardEntity brandCard;
-    private BrandDetailsContract.View2 view;
+    private BrandDetailsContract.View view;
     private long brandSubscriptionId;
 
-    BrandDetailsPresenter(BaseAppActivity feature, BrandDetailsContract.View2 view) {
+    BrandDetailsPresenter(BaseAppActivity feature, BrandDetailsContract.View view) {
         this.feature = feature;
         this.view = view;
 

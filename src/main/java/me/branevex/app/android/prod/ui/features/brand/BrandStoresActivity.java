@@ -57,7 +57,7 @@ public class BrandStoresActivity extends LocationBaseActivity {
     protected void onLocationChanged(LatLng lastLocation) {
         // The base class handles the location first, then the list reloads.
         super.onLocationChanged(lastLocation);
-        storesFragment.refreshStores();
+        storesFragment.refresh();
     }
 
     @OnClick(R.id.brand_stores_close)

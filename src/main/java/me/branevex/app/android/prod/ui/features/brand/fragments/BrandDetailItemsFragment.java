@@ -30,7 +30,7 @@ import me.branevex.app.android.prod.util.DeviceUtil;
  * Shows one brand's items near the user's location, falling back to a stored last location or a
  * location request row when no fix is available.
  */
-public class BrandDetailItemsFragment extends Fragment implements NearbyBrandsContract.View2 {
+public class BrandDetailItemsFragment extends Fragment implements NearbyBrandsContract.View {
 
     @BindView(R.id.rewards_recycler_view) RecyclerView recyclerView;
 

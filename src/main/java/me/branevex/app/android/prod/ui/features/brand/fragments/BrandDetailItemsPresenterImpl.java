@@ -21,12 +21,12 @@ import rx.subscriptions.CompositeSubscription;
  */
 class BrandDetailItemsPresenterImpl implements NearbyBrandsContract.Presenter {
 
-    private final NearbyBrandsContract.View2 view;
+    private final NearbyBrandsContract.View view;
     private final CompositeSubscription subscriptions;
     private List<BrandItemContainer> brandItems;
     private final long brandId;
 
-    BrandDetailItemsPresenterImpl(NearbyBrandsContract.View2 view,
+    BrandDetailItemsPresenterImpl(NearbyBrandsContract.View view,
                                   long brandId) {
 
         this.view = view;
