@@ -26,4 +26,16 @@ public final class PointsSummaryActivity$ItemsViewHolder_ViewBinding implements 
     holder.pointsText = Utils.findRequiredViewAsType(source, R.id.row_points_summary_points_text, "field 'pointsText'", TextView.class);
     holder.expiresText = Utils.findRequiredViewAsType(source, R.id.row_points_summary_expires_text, "field 'expiresText'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    PointsSummaryActivity.ItemsViewHolder holder = this.holder;
+    if (holder == null) throw new IllegalStateException("Bindings already cleared.");
+    this.holder = null;
+
+    holder.titleText = null;
+    holder.iconImage = null;
+    holder.pointsText = null;
+    holder.expiresText = null;
+  }
 }

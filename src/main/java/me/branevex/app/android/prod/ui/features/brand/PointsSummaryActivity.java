@@ -65,7 +65,7 @@ public final class PointsSummaryActivity
   /**
    * Callers must pass a PointsSummaryContract.Presenter, or the cast throws ClassCastException.
    */
-  @Override public void setPresenter(Object presenter) {
+  @Override public void setPresenter(PointsSummaryContract.Presenter presenter) {
     initPresenter((PointsSummaryContract.Presenter) presenter);
   }
 

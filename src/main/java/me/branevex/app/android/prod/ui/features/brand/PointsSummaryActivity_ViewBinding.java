@@ -40,4 +40,21 @@ public final class PointsSummaryActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    PointsSummaryActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rootLayout = null;
+    target.titleText = null;
+    target.purchaseView = null;
+    target.promotionsView = null;
+    target.bonusesView = null;
+    target.progressBar = null;
+
+    closeButton.setOnClickListener(null);
+    closeButton = null;
+  }
 }

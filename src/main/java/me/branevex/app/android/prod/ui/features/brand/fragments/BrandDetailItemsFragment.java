@@ -75,7 +75,7 @@ public class BrandDetailItemsFragment extends Fragment implements NearbyBrandsCo
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(NearbyBrandsContract.Presenter presenter) {
         bindPresenter((NearbyBrandsContract.Presenter) presenter);
     }
 

@@ -20,4 +20,13 @@ public class BrandDetailItemsFragment_ViewBinding<T extends BrandDetailItemsFrag
         // Fails with the quoted field name when the layout has no view with this id.
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rewards_recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+    }
 }
