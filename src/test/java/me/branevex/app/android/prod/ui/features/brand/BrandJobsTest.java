@@ -1,0 +1,203 @@
+package me.branevex.app.android.prod.ui.features.brand;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import me.branevex.app.android.prod.R;
+import me.branevex.app.android.prod.testing.StandInServerRule;
+import me.branevex.app.android.prod.ui.features.StoreLocationActivity;
+import me.branevex.app.android.prod.ui.features.main.MainActivity;
+import me.branevex.app.android.prod.ui.features.redeemable.RedeemableDetailActivity;
+import me.branevex.app.android.prod.ui.fragments.maps.StoresListMapFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BrandJobsTest {
+
+    @Rule public StandInServerRule server = new StandInServerRule();
+
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void logInNearPaulista() {
+        server.logIn();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(-23.5610);
+        here.setLongitude(-46.6560);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+    }
+
+    @Test
+    public void detailsShowTheCardAndItemsNearMe() throws Exception {
+        BrandDetailsActivity details = openFromMainCard("Cafe Aurora");
+
+        assertEquals("Cafe Aurora", text(details, R.id.brand_details_name));
+        assertEquals("120 pontos", text(details, R.id.brand_details_points));
+        final RecyclerView items = details.findViewById(R.id.rewards_recycler_view);
+        StandInServerRule.waitUntil(() -> items.getChildCount() == 3);
+        assertTrue(hasText(items, "Birthday cake"));
+        assertTrue(hasText(items, "Free espresso"));
+
+        items.getChildAt(0).performClick();
+        assertEquals(RedeemableDetailActivity.class.getName(), nextStarted(details).getComponent().getClassName());
+    }
+
+    @Test
+    public void rulesListTheBrandsRules() throws Exception {
+        BrandDetailsActivity details = openFromMainCard("Cafe Aurora");
+
+        details.findViewById(R.id.brand_details_rules_button).performClick();
+        Activity rules = Robolectric.buildActivity(BrandRulesActivity.class, nextStarted(details)).setup().get();
+
+        ViewGroup rows = rules.findViewById(R.id.rules_list_layout);
+        assertTrue(hasText(rows, "Collect"));
+        assertTrue(hasText(rows, "Seals last 90 days"));
+    }
+
+    @Test
+    public void mySealsShowThePointsSummaryRows() throws Exception {
+        BrandDetailsActivity details = openFromMainCard("Cafe Aurora");
+
+        details.findViewById(R.id.brand_details_my_seals_button).performClick();
+        final Activity summary = Robolectric.buildActivity(PointsSummaryActivity.class, nextStarted(details)).setup().get();
+
+        StandInServerRule.waitUntil(() -> summary.findViewById(R.id.points_summary_purchase_include).getVisibility() == View.VISIBLE);
+        View purchases = summary.findViewById(R.id.points_summary_purchase_include);
+        assertEquals("120 pontos ativos", ((TextView) purchases.findViewById(R.id.row_points_summary_points_text)).getText().toString());
+        assertEquals(View.VISIBLE, summary.findViewById(R.id.points_summary_bonuses_include).getVisibility());
+        assertEquals(View.GONE, summary.findViewById(R.id.points_summary_progress).getVisibility());
+    }
+
+    @Test
+    public void noSealsShowAMessageInsteadOfTheSummary() throws Exception {
+        BrandDetailsActivity details = openFromMainCard("Flor Cosmetics");
+
+        details.findViewById(R.id.brand_details_my_seals_button).performClick();
+
+        assertEquals(null, shadowOf(details).getNextStartedActivity());
+        assertTrue(hasText((ViewGroup) details.getWindow().getDecorView(), "Você ainda não tem selos nesta marca."));
+    }
+
+    @Test
+    public void storesByCityThenOneStoreOnTheMap() throws Exception {
+        BrandDetailsActivity details = openFromMainCard("Cafe Aurora");
+
+        details.findViewById(R.id.brand_details_stores_button).performClick();
+        Activity stores = Robolectric.buildActivity(BrandStoresActivity.class, nextStarted(details)).setup().get();
+
+        final Spinner cities = stores.findViewById(R.id.stores_list_spinner);
+        final RecyclerView list = stores.findViewById(R.id.stores_list_recycler);
+        StandInServerRule.waitUntil(() -> list.getChildCount() == 1);
+        assertEquals(2, cities.getAdapter().getCount());
+        assertEquals("Sao Paulo", cities.getSelectedItem().toString());
+        assertTrue(hasText(list, "Cafe Aurora Paulista"));
+
+        list.getChildAt(0).findViewById(R.id.row_store_root).performClick();
+        StoreLocationActivity location = Robolectric.buildActivity(StoreLocationActivity.class, nextStarted(stores)).setup().get();
+
+        assertEquals("Av. Paulista 1000", text(location, R.id.store_location_address));
+        final GoogleMap map = map(location);
+        StandInServerRule.waitUntil(() -> map.getMarkers().size() == 1);
+        Marker marker = map.getMarkers().get(0);
+        assertEquals("Cafe Aurora Paulista", marker.getTitle());
+        assertEquals(-23.5614, marker.getPosition().latitude, 1e-6);
+        assertEquals(13f, map.getCameraPosition().zoom, 0f);
+    }
+
+    @Test
+    public void unknownBrandClosesTheDetails() {
+        Intent intent = BrandDetailsActivity.createIntent(Robolectric.buildActivity(Activity.class).get(), 99);
+
+        BrandDetailsActivity details = Robolectric.buildActivity(BrandDetailsActivity.class, intent).setup().get();
+
+        assertTrue(details.isFinishing());
+    }
+
+    /** The main screen's cards, then a tap on the named brand's card. */
+    private BrandDetailsActivity openFromMainCard(final String brand) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final RecyclerView cards = main.findViewById(R.id.brands_cards_recycler);
+        StandInServerRule.waitUntil(() -> card(cards, brand) != null);
+        card(cards, brand).findViewById(R.id.cards_root).performClick();
+        return Robolectric.buildActivity(BrandDetailsActivity.class, nextStarted(main)).setup().get();
+    }
+
+    private static View card(RecyclerView cards, String brand) {
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            TextView name = cards.getChildAt(i).findViewById(R.id.cards_brand_name);
+            if (name != null && brand.equals(name.getText().toString())) {
+                return cards.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static GoogleMap map(StoreLocationActivity location) throws Exception {
+        Fragment mapHost = location.getSupportFragmentManager().findFragmentById(R.id.store_location_map_fragment);
+        final GoogleMap[] map = new GoogleMap[1];
+        StandInServerRule.waitUntil(() -> {
+            List<Fragment> children = mapHost.getChildFragmentManager().getFragments();
+            if (!children.isEmpty()) {
+                ((SupportMapFragment) children.get(0)).getMapAsync(m -> map[0] = m);
+            }
+            return map[0] != null;
+        });
+        return map[0];
+    }
+
+    private static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
