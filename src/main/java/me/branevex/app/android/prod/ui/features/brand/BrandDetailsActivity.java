@@ -173,7 +173,7 @@ public final class BrandDetailsActivity extends BaseAppActivity implements Brand
 
     @OnClick(R.id.brand_details_stores_button)
     void onStoresClick() {
-        // The card carries no map pin, so the brand's logo marks its stores on the map.
+        // The card's pin image (read into its logo) marks the brand's stores on the map.
         BrandStoresActivity.openBrandStores(this, brand.getId(), brand.getLogoImage());
     }
 

@@ -38,7 +38,6 @@ import me.branevex.app.android.prod.testing.StandInServerRule;
 import me.branevex.app.android.prod.ui.features.StoreLocationActivity;
 import me.branevex.app.android.prod.ui.features.main.MainActivity;
 import me.branevex.app.android.prod.ui.features.redeemable.RedeemableDetailActivity;
-import me.branevex.app.android.prod.ui.fragments.maps.StoresListMapFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrandJobsTest {
