@@ -33,7 +33,7 @@ import me.branevex.app.android.prod.util.IntentUtil;
  * Shows the notification list for the presenter; every view callback returns early unless isAdded() is
  * true, so late async results after the fragment is gone do nothing.
  */
-public final class NotificationFragment extends Fragment implements NotificationsContract.View2 {
+public final class NotificationFragment extends Fragment implements NotificationsContract.View {
 
   @BindView(R.id.notification_recycler_view) RecyclerView recyclerView;
   @BindView(R.id.notification_swipe_refresh) SwipeRefreshLayout swipeRefreshLayout;

@@ -17,7 +17,7 @@ import me.branevex.app.android.prod.ui.features.BaseAppActivity;
 final class NotificationPresenter implements NotificationsContract.Presenter {
 
   private final NotificationInteractor useCase;
-  private final NotificationsContract.View2 view;
+  private final NotificationsContract.View view;
   private final BaseAppActivity activity;
 
   /**
@@ -26,7 +26,7 @@ final class NotificationPresenter implements NotificationsContract.Presenter {
    */
   private List<Notification> notifications;
 
-  NotificationPresenter(BaseAppActivity activity, NotificationsContract.View2 view,
+  NotificationPresenter(BaseAppActivity activity, NotificationsContract.View view,
       NotificationInteractor useCase) {
 
     this.activity = activity;

@@ -71,7 +71,7 @@ public final class SuspendedUserInfoActivity extends BaseAppActivity {
     }
 
     private void checkPlayServices() {
-        WebViewActivity.start(R.string.use_terms_url, this);
+        WebViewActivity.launchFromResource(R.string.use_terms_url, this);
     }
 
 
