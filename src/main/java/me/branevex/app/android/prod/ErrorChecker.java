@@ -8,7 +8,8 @@ import retrofit2.HttpException;
 
 /**
  * Picks out the errors the app deals with in one place rather than on the screen that made the
- * call: a forbidden reply, which means the user's account is suspended.
+ * call: a forbidden reply, or a profile that says the account is suspended (the validation error
+ * UserRemoteRepository.getProfile gives for it). ScreenCallback opens the suspended screen for them.
  */
 public final class ErrorChecker {
 
@@ -16,11 +17,12 @@ public final class ErrorChecker {
     }
 
     /**
-     * @return true when the error is left to this checker to report, so the screen's callback
-     * drops it
+     * @return true when the error means a suspended account, so the screen's callback shows the
+     * suspended screen instead of an error of its own
      */
     public static boolean shouldReport(RepositoryError error) {
-        return error != null && error.getType() == HttpURLConnection.HTTP_FORBIDDEN;
+        return error != null && (error.getType() == HttpURLConnection.HTTP_FORBIDDEN
+                || error.getType() == RepositoryError.validationError().getType());
     }
 
     /**

@@ -7,6 +7,7 @@ import me.branevex.app.android.prod.ErrorChecker;
 import me.branevex.app.android.prod.domain.util.ResponseErrors;
 import me.branevex.app.android.prod.domain.repository.RepositoryError;
 import me.branevex.app.android.prod.ui.features.BaseAppActivity;
+import me.branevex.app.android.prod.ui.features.user.SuspendedUserInfoActivity;
 
 /**
  * Basic callback for screen related actions.
@@ -25,8 +26,13 @@ public abstract class ScreenCallback<T> implements Callback2<T> {
 
     void dispatchError(RepositoryError error){
 
-        // Errors that shouldReport accepts are dropped here and never reach onError.
+        // Errors that shouldReport accepts (a suspended account) open the suspended screen and
+        // never reach onError.
         if(ErrorChecker.shouldReport(error)){
+            BaseAppActivity activity = activityRef.get();
+            if(activity != null) {
+                SuspendedUserInfoActivity.start(activity);
+            }
             return;
         }
 

@@ -35,7 +35,7 @@ import me.branevex.app.android.prod.ui.features.user.validation.PhoneActivationA
 /**
  * Profile screen: shows user details and the activity history, and starts phone activation.
  */
-public class UserProfileActivity extends BaseAppActivity implements ProfileActivationContract.View2 {
+public class UserProfileActivity extends BaseAppActivity implements ProfileActivationContract.View {
     @BindView(R.id.user_profile_root)
     ViewGroup root;
     @BindView(R.id.user_profile_toolbar)

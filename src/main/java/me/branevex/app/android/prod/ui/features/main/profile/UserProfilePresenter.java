@@ -12,11 +12,11 @@ import me.branevex.app.android.prod.ui.features.BaseAppActivity;
  * Loads the profile for the view and keeps the latest details for account activation.
  */
 class UserProfilePresenter implements ProfileActivationContract.Presenter {
-    private ProfileActivationContract.View2 view;
+    private ProfileActivationContract.View view;
     private BaseAppActivity activity;
     private UserProfileDetails details;
 
-    UserProfilePresenter(BaseAppActivity activity, ProfileActivationContract.View2 view) {
+    UserProfilePresenter(BaseAppActivity activity, ProfileActivationContract.View view) {
         this.view = view;
         this.activity = activity;
         // Registers itself on the view during construction, so creating it is enough to wire it

@@ -73,7 +73,7 @@ public final class UserProfileEditActivity extends BaseAppActivity {
         photoView.setOnClickListener(photoPickListener);
 
         TextView changePhotoText = (TextView)findViewById(R.id.user_profile_edit_change_photo_text);
-        TextViewUtil.strikeThrough(changePhotoText);
+        TextViewUtil.underline(changePhotoText);
         changePhotoText.setOnClickListener(photoPickListener);
 
         nameEdit = (EditText)findViewById(R.id.user_profile_edit_full_name_edit);
@@ -88,7 +88,7 @@ public final class UserProfileEditActivity extends BaseAppActivity {
         ((TextView)findViewById(R.id.user_profile_edit_email_text)).setText(details.email());
 
         TextView emailPasswordTextView = (TextView)findViewById(R.id.user_profile_edit_change_email_password_text);
-        TextViewUtil.strikeThrough(emailPasswordTextView);
+        TextViewUtil.underline(emailPasswordTextView);
         emailPasswordTextView.setOnClickListener(new OpenPasswordEditClickListener(this));
 
         findViewById(R.id.user_profile_edit_apply_button).setOnClickListener(new SaveClickListener());

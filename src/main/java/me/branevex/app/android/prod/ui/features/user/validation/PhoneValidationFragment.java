@@ -39,7 +39,7 @@ import me.branevex.app.android.prod.util.TintUtil;
  * inputLayout; the host activity supplies the layout ids, the shared primary button and the root
  * view through StateListener.
  */
-public class PhoneValidationFragment extends Fragment implements PhoneValidationContract.ValidationView {
+public class PhoneValidationFragment extends Fragment implements PhoneValidationContract.View {
 
     private BaseAppActivity hostActivity;
     private PhoneValidationContract.Presenter presenter;
@@ -79,9 +79,9 @@ public class PhoneValidationFragment extends Fragment implements PhoneValidation
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The presenter registers itself through setPresenter in its constructor, so this line
-        // alone fills the presenter field. startedForRegistry is still false here because it is
-        // read from the listener later in onActivityCreated.
-        new ValidationPresenter(this, startedForRegistry, new UserProfileService(), hostActivity);
+        // alone fills the presenter field. The listener, set in onAttach, tells whether the
+        // validation follows a registration.
+        new ValidationPresenter(this, stateListener.isStartedForRegistry(), new UserProfileService(), hostActivity);
     }
 
     @Override

@@ -19,7 +19,7 @@ import br.com.concretesolutions.canarinho.validator.Validador;
  */
 final class ValidationPresenter implements PhoneValidationContract.Presenter {
 
-    private final PhoneValidationContract.ValidationView view;
+    private final PhoneValidationContract.View view;
 
     private final boolean startedForRegistry;
 
@@ -31,7 +31,7 @@ final class ValidationPresenter implements PhoneValidationContract.Presenter {
 
     private UserProfileEntity profile;
 
-    ValidationPresenter(PhoneValidationContract.ValidationView view,
+    ValidationPresenter(PhoneValidationContract.View view,
                                boolean startedForRegistry,
                                UserProfileService userProfileService,
                                BaseAppActivity hostActivity) {
@@ -141,7 +141,7 @@ final class ValidationPresenter implements PhoneValidationContract.Presenter {
     @Override
     public void requestPhoneCode() {
         final String token = userProfileService.getUserToken(hostActivity);
-        userProfileService.deleteAccount(hostActivity, new ScreenCallback<Void>(hostActivity) {
+        userProfileService.requestSmsActivationCode(hostActivity, new ScreenCallback<Void>(hostActivity) {
             @Override
             public void onSuccess(Void data) {
                 // The saved token is shown as the number on the code screen. The timer starts from
