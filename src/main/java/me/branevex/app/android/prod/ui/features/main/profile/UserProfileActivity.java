@@ -146,8 +146,8 @@ public class UserProfileActivity extends BaseAppActivity implements ProfileActiv
     }
 
     @Override
-    public void setPresenter(Object presenter) {
-        bindPresenter((ProfileActivationContract.Presenter) presenter);
+    public void setPresenter(ProfileActivationContract.Presenter presenter) {
+        bindPresenter(presenter);
     }
 
     public void bindPresenter(ProfileActivationContract.Presenter presenter) {

@@ -61,8 +61,8 @@ public class PhoneValidationFragment extends Fragment implements PhoneValidation
     ViewGroup inputLayout;
 
     @Override
-    public void setPresenter(Object presenter) {
-        bindPresenter((PhoneValidationContract.Presenter) presenter);
+    public void setPresenter(PhoneValidationContract.Presenter presenter) {
+        bindPresenter(presenter);
     }
 
     @Override
