@@ -16,8 +16,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -25,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import me.branevex.app.android.prod.R;
@@ -68,7 +66,7 @@ public class UserJobsTest {
         UserProfileEditActivity edit = openEditor(openProfile());
         ((EditText) edit.findViewById(R.id.user_profile_edit_full_name_edit)).setText("Ana Souza");
         edit.findViewById(R.id.user_profile_edit_gender_edit).performClick();
-        ListView genders = (ListView) ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        ListView genders = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         genders.performItemClick(genders.getChildAt(0), 0, 0);
         edit.findViewById(R.id.user_profile_edit_apply_button).performClick();
         waitForMain(edit);
