@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import me.branevex.app.android.prod.R;
 import me.branevex.app.android.prod.domain.dto.Gender;
@@ -136,9 +137,12 @@ public class UserJobsTest {
                 Robolectric.buildActivity(SuspendedUserInfoActivity.class, started).setup().get();
         WebView page = suspended.findViewById(R.id.suspended_user_web_view);
         shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
+        assertEquals(View.VISIBLE, suspended.findViewById(R.id.suspended_user_footer).getVisibility());
         View accept = suspended.findViewById(R.id.suspended_user_button);
         assertFalse(accept.isEnabled());
         suspended.findViewById(R.id.suspended_user_checkbox).performClick();
+        assertTrue(accept.isEnabled());
+        ShadowLooper.idleMainLooper(); // the click handlers take one click per frame
         accept.performClick();
         waitForMain(suspended);
         assertTrue(server.server.data().userByEmail(StandInServerRule.EMAIL).get("suspended_at").isJsonNull());
