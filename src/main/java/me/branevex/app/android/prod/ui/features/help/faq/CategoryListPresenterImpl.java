@@ -45,7 +45,7 @@ final class CategoryListPresenterImpl implements CategoryFaqContract.Presenter {
     }
 
     void loadCategories( final boolean showContactUs) {
-        this.categoriesUseCase.getFaqCategories(this.context, new ScreenCallback<List<CategoryFaqEntity>, me.branevex.app.android.prod.ui.contract.CategoryFaqContract.View>(this.context) {
+        this.categoriesUseCase.getFaqCategories(this.context, new ScreenCallback<List<CategoryFaqEntity>>(this.context) {
             public void onSuccess( List<CategoryFaqEntity> categoryFaqEntities) {
                 CategoryListPresenterImpl.this.view.showCategoryList(categoryFaqEntities, showContactUs);
             }

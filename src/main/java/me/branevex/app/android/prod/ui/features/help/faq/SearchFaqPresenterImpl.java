@@ -48,7 +48,7 @@ final class SearchFaqPresenterImpl implements FaqSearchContract.Presenter {
     public void start() {
         // Search stays disabled until the categories to search in are loaded
         this.view.enableSearch(false);
-        this.faqUseCase.getFaqCategories( this.context, new ScreenCallback<List<CategoryFaqEntity>, me.branevex.app.android.prod.ui.contract.FaqSearchContract.View>(this.context) {
+        this.faqUseCase.getFaqCategories( this.context, new ScreenCallback<List<CategoryFaqEntity>>(this.context) {
             public void onSuccess( List<CategoryFaqEntity> categoryFaqEntities) {
                 SearchFaqPresenterImpl.this.categories = categoryFaqEntities;
                 SearchFaqPresenterImpl.this.view.enableSearch(true);
