@@ -895,9 +895,9 @@ final class ApiDispatcher extends Dispatcher {
                         data.baseUrl + "media/faq/" + q.getAsJsonObject().get("id").getAsString());
             }
         }
-        // An app that already holds this version gets no categories again.
+        // An app that already holds this version gets no data: it keeps the FAQ it stored.
         if (r.q("version") != null && Long.parseLong(r.q("version")) >= faq.get("version").getAsLong()) {
-            faq.add("categories", new JsonArray());
+            return ok(wrap(JsonNull.INSTANCE));
         }
         return ok(wrap(faq));
     }
