@@ -50,6 +50,11 @@ public final class Data {
         return null;
     }
 
+    /** The FAQ (version, categories with their questions and feedback counts). */
+    public JsonObject faq() {
+        return root.getAsJsonObject("faq");
+    }
+
     public JsonObject userByEmail(String email) {
         for (JsonElement e : list("users")) {
             JsonObject o = e.getAsJsonObject();
