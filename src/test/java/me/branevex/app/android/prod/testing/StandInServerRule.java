@@ -2,7 +2,7 @@ package me.branevex.app.android.prod.testing;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowLooper;
@@ -25,6 +25,12 @@ public final class StandInServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // Retrofit hands call results to the main thread only on Android's VM (it reads java.vm.name
+        // once); on the test JVM it would call back on OkHttp's threads. It is chosen here as on a device.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        Class.forName("retrofit2.Platform", true, StandInServerRule.class.getClassLoader());
+        System.setProperty("java.vm.name", vm);
         server = new StandInServer().start();
         System.setProperty("branevex.server", server.url());
     }
@@ -40,7 +46,7 @@ public final class StandInServerRule extends ExternalResource {
     }
 
     public void logIn() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         String token = server.data().newToken(server.data().userByEmail(EMAIL));
         LoginStore.saveLogin(new LoginEntity("1", token), context);
     }
