@@ -48,4 +48,20 @@ public final class SearchBrandCardsActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        SearchBrandCardsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.searchQueryEdit = null;
+        target.clearImage = null;
+
+        clearImageView.setOnClickListener(null);
+        clearImageView = null;
+        backArrowView.setOnClickListener(null);
+        backArrowView = null;
+    }
 }

@@ -84,7 +84,7 @@ public final class BrandsCardsFragment
     // 100 here and 200 in showEmptyList select different invalid-state layouts from the same
     // adapter.
     recyclerView.setAdapter(new InvalidStateBrandsCardsAdapter(100, getActivity(),
-        new InvalidStateBrandsCardsAdapter.Listener() {
+        new InvalidStateBrandsCardsAdapter.InvalidStateCallback() {
       @Override public void onEnableLocationClick() {
         // Retries only while location updates are active; otherwise the tap does nothing.
         if (isLocationUpdatesActive()) {
@@ -152,7 +152,7 @@ public final class BrandsCardsFragment
   @Override public void showEmptyList() {
     setRefreshing(false);
     recyclerView.setAdapter(new InvalidStateBrandsCardsAdapter(200, getActivity(),
-        new InvalidStateBrandsCardsAdapter.Listener() {
+        new InvalidStateBrandsCardsAdapter.InvalidStateCallback() {
       @Override public void onEnableLocationClick() {
         presenter.forceRefresh();
       }
@@ -202,8 +202,8 @@ public final class BrandsCardsFragment
     return cardsView;
   }
 
-  @Override public void setPresenter(Object presenter) {
-    bindPresenter((BrandListContract.Presenter) presenter);
+  @Override public void setPresenter(BrandListContract.Presenter presenter) {
+    bindPresenter(presenter);
   }
 
   @Override public void onDetach() {
