@@ -9,8 +9,8 @@ import me.branevex.app.android.prod.ui.format.PermissionUtils;
 import me.branevex.app.android.prod.ui.location.LocationClient;
 
 /**
- * Fragment that asks for the location permission when it starts and hands on the positions it
- * receives while updates are requested.
+ * Fragment that asks for the location permission when it starts, follows the device's location once
+ * it is granted and hands on the positions it receives while updates are requested.
  */
 public abstract class BaseLocationFragment extends Fragment implements LocationClient.LocationCallback {
     private LocationClient locationClient;
@@ -19,6 +19,7 @@ public abstract class BaseLocationFragment extends Fragment implements LocationC
     public void onStart() {
         super.onStart();
         if (PermissionUtils.hasLocationPermission(getContext())) {
+            requestLocationUpdates();
             onLocationStarted();
         } else if (isPermissionRequestNeeded()) {
             requestLocationPermission();
@@ -31,6 +32,7 @@ public abstract class BaseLocationFragment extends Fragment implements LocationC
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (PermissionUtils.isLocationPermissionGranted(requestCode, permissions, grantResults)) {
+            requestLocationUpdates();
             onLocationStarted();
         } else if (PermissionUtils.shouldShowLocationRationale(getActivity())) {
             onPermissionRationale();
