@@ -35,7 +35,7 @@ import me.branevex.app.android.prod.util.TextViewUtil;
  * Shows opportunities near the user, falling back to the last stored location when permission is
  * missing and overlaying permission or loading views on rootView as needed.
  */
-public final class OpportunitiesFragment extends Fragment implements OpportunitiesContract.View2 {
+public final class OpportunitiesFragment extends Fragment implements OpportunitiesContract.View {
     private OpportunitiesContract.Presenter presenter;
     private LocationClient locationClient;
 
@@ -55,8 +55,8 @@ public final class OpportunitiesFragment extends Fragment implements Opportuniti
     private View loadingView;
 
     @Override
-    public void setPresenter(final Object presenter) {
-        bindPresenter((OpportunitiesContract.Presenter) presenter);
+    public void setPresenter(final OpportunitiesContract.Presenter presenter) {
+        bindPresenter(presenter);
     }
 
     @Override

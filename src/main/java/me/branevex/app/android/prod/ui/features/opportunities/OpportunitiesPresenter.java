@@ -22,10 +22,10 @@ final class OpportunitiesPresenter implements OpportunitiesContract.Presenter {
     private List<Opportunity> opportunities;
 
     private BaseAppActivity activity;
-    private OpportunitiesContract.View2 view;
+    private OpportunitiesContract.View view;
     private OpportunityService repository;
 
-    OpportunitiesPresenter(final BaseAppActivity activity, final OpportunitiesContract.View2 view,
+    OpportunitiesPresenter(final BaseAppActivity activity, final OpportunitiesContract.View view,
             final OpportunityService repository) {
         this.activity = activity;
         this.view = view;
