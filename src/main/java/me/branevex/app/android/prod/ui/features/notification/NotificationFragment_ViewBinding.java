@@ -26,4 +26,14 @@ public final class NotificationFragment_ViewBinding implements Unbinder {
         Utils.findRequiredViewAsType(source, R.id.notification_swipe_refresh, "field 'swipeRefreshLayout'",
             SwipeRefreshLayout.class);
   }
+
+  @Override public void unbind() {
+    NotificationFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.recyclerView = null;
+    target.swipeRefreshLayout = null;
+
+    this.target = null;
+  }
 }
