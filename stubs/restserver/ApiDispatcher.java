@@ -705,8 +705,10 @@ final class ApiDispatcher extends Dispatcher {
 
     private MockResponse purchases(Req r) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : data.list("purchases")) {
-            JsonObject p = e.getAsJsonObject();
+        JsonArray all = data.list("purchases");
+        // Newest first (the data holds them in the order they were made).
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject p = all.get(i).getAsJsonObject();
             if (p.get("user_id").getAsLong() != r.user.get("id").getAsLong()) continue;
             if (r.q("brand_id") != null && p.get("brand_id").getAsLong() != Long.parseLong(r.q("brand_id"))) continue;
             out.add(purchaseBody(p));

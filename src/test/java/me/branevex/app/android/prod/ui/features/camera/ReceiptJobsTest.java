@@ -39,11 +39,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import me.branevex.app.android.prod.R;
 import me.branevex.app.android.prod.domain.BrandRuleInteractor;
@@ -115,7 +118,7 @@ public class ReceiptJobsTest {
                 shadowOf(imageReview).getNextStartedActivityForResult().intent).setup().get();
         Activity create = sendRating(storeReview, 5);
 
-        StandInServerRule.waitUntil(() -> newPurchase(1) != null);
+        waitWithClock(() -> newPurchase(1) != null);
         JsonObject purchase = newPurchase(1);
         assertEquals("pending", purchase.get("status").getAsString());
         assertEquals(130, server.server.data().points(server.server.data().userByEmail(StandInServerRule.EMAIL), 1));
@@ -166,7 +169,7 @@ public class ReceiptJobsTest {
         assertTrue(hasText(list, "Aprovada"));
         assertTrue(hasText(list, "Reprovada"));
 
-        PurchaseActivity purchase = openPurchase(list, 0);
+        PurchaseActivity purchase = openPurchase(list, indexOf(list, "Aprovada"));
         purchase.findViewById(R.id.coupon_details_root).performClick();
         Intent zoom = shadowOf(purchase).getNextStartedActivityForResult().intent;
         Activity coupon = Robolectric.buildActivity(CouponZoomActivity.class, zoom).setup().get();
@@ -177,7 +180,7 @@ public class ReceiptJobsTest {
 
     @Test
     public void contestingARejectedCouponReachesTheServer() throws Exception {
-        PurchaseActivity purchase = openPurchase(purchasesTab(openBrandDetails("Cafe Aurora")), 1);
+        PurchaseActivity purchase = openRejectedPurchase();
         TextView action = purchase.findViewById(R.id.coupon_details_button);
         assertEquals("Contestar", action.getText().toString());
 
@@ -196,7 +199,7 @@ public class ReceiptJobsTest {
         rejected.getAsJsonArray("receipts").get(0).getAsJsonObject().addProperty("dispute_status", "new_picture");
         app.getSharedPreferences("CAMERA_PREFERENCES", Context.MODE_PRIVATE).edit()
                 .putBoolean("CAMERA_ALREADY_DISPLAYED", true).commit();
-        PurchaseActivity purchase = openPurchase(purchasesTab(openBrandDetails("Cafe Aurora")), 1);
+        PurchaseActivity purchase = openRejectedPurchase();
 
         purchase.findViewById(R.id.coupon_details_button).performClick();
         Activity confirm = Robolectric.buildActivity(ConfirmContestWithPictureActivity.class, nextStarted(purchase)).setup().get();
@@ -213,7 +216,7 @@ public class ReceiptJobsTest {
         assertEquals(CreateReceiptActivity.class.getName(), next.getComponent().getClassName());
         final Activity create = Robolectric.buildActivity(CreateReceiptActivity.class, next).setup().get();
 
-        StandInServerRule.waitUntil(() -> rejected.getAsJsonArray("receipts").size() == 2);
+        waitWithClock(() -> rejected.getAsJsonArray("receipts").size() == 2);
         String url = rejected.getAsJsonArray("receipts").get(0).getAsJsonObject().get("url").getAsString();
         assertTrue(url.startsWith(server.server.url() + "media/uploads/"));
         StandInServerRule.waitUntil(() -> create.findViewById(R.id.uploaded_coupon_close_button) != null);
@@ -240,6 +243,14 @@ public class ReceiptJobsTest {
         RecyclerView refreshed = purchasesTab(openBrandDetails("Cafe Aurora"));
         assertFalse(hasText(refreshed, "Em análise"));
         assertTrue(hasText(refreshed, "Cancelada"));
+    }
+
+    /** Waits letting the clock run too: the image loader hands on its results after a delay. */
+    private static void waitWithClock(Callable<Boolean> condition) throws Exception {
+        StandInServerRule.waitUntil(() -> {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            return condition.call();
+        });
     }
 
     private Intent cameraIntent(long brandId, long purchaseId) {
@@ -286,6 +297,11 @@ public class ReceiptJobsTest {
                     && list.getChildAt(0).findViewById(R.id.row_brand_details_purchase_status) != null;
         });
         return details.findViewById(R.id.purchase_list_recycler_view);
+    }
+
+    private PurchaseActivity openRejectedPurchase() throws Exception {
+        RecyclerView list = purchasesTab(openBrandDetails("Cafe Aurora"));
+        return openPurchase(list, indexOf(list, "Reprovada"));
     }
 
     private static PurchaseActivity openPurchase(RecyclerView list, int row) throws Exception {
