@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -105,6 +106,7 @@ public class ReceiptJobsTest {
         onboarding.findViewById(R.id.tutorial_button).performClick();
         CameraActivity camera = startCamera(nextStarted(onboarding));
 
+        dropStarts(camera);
         camera.findViewById(R.id.camera_fragment_take_picture).performClick();
         StandInServerRule.waitUntil(() -> shadowOf(camera).peekNextStartedActivityForResult() != null);
         Intent review = shadowOf(camera).getNextStartedActivityForResult().intent;
@@ -156,8 +158,10 @@ public class ReceiptJobsTest {
 
         View send = storeReview.findViewById(R.id.store_review_send_button);
         assertFalse(send.isEnabled());
+        dropStarts(storeReview);
         send.performClick();
         assertNull(shadowOf(storeReview).getNextStartedActivityForResult());
+        assertEquals("Escolha uma nota para a loja.", ShadowToast.getTextOfLatestToast());
 
         ((RatingBar) storeReview.findViewById(R.id.store_review_rating_bar)).setRating(4);
         assertTrue(send.isEnabled());
@@ -321,6 +325,13 @@ public class ReceiptJobsTest {
             }
         }
         return null;
+    }
+
+    /** Drops the activity starts recorded so far (the records are shared by all activities). */
+    private static void dropStarts(Activity activity) {
+        while (shadowOf(activity).getNextStartedActivityForResult() != null) {
+            shadowOf(activity).getNextStartedActivity();
+        }
     }
 
     private static boolean rulesStarted(Activity activity) {
