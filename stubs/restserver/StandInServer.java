@@ -28,6 +28,11 @@ public final class StandInServer {
         server.shutdown();
     }
 
+    /** How many requests the server has received, for tests that check no call was made. */
+    public int requestCount() {
+        return server.getRequestCount();
+    }
+
     /** The server's state, for tests that set up or check what the server holds. */
     public Data data() {
         return dispatcher.data;

@@ -2,7 +2,7 @@ package me.branevex.app.android.prod.testing;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowLooper;
@@ -32,6 +32,8 @@ public final class StandInServerRule extends ExternalResource {
     @Override
     protected void after() {
         System.clearProperty("branevex.server");
+        // LoginStore caches the login in a static, which outlives the test's preferences.
+        LoginStore.clearLogin(RuntimeEnvironment.getApplication());
         try {
             server.shutdown();
         } catch (Exception ignored) {
@@ -40,7 +42,7 @@ public final class StandInServerRule extends ExternalResource {
     }
 
     public void logIn() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         String token = server.data().newToken(server.data().userByEmail(EMAIL));
         LoginStore.saveLogin(new LoginEntity("1", token), context);
     }
