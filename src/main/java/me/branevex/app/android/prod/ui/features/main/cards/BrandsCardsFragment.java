@@ -28,7 +28,7 @@ import me.branevex.app.android.prod.ui.features.BaseLocationFragment;
 import me.branevex.app.android.prod.ui.features.main.MainActivity;
 import me.branevex.app.android.prod.ui.features.main.cards.content.InvalidStateBrandsCardsAdapter;
 import me.branevex.app.android.prod.ui.features.main.cards.content.LocationNotEnabledBrandsCardsAdapter;
-import me.branevex.app.android.prod.ui.features.main.cards.pagination.PaginationScrollListener;
+import me.branevex.app.android.prod.ui.features.main.cards.listeners.PaginationScrollListener;
 import me.branevex.app.android.prod.ui.format.LayoutAdapter;
 import me.branevex.app.android.prod.ui.view.decoration.BottomSpaceItemDecoration;
 import me.branevex.app.android.prod.util.DeviceUtil;
@@ -84,7 +84,7 @@ public final class BrandsCardsFragment
     // 100 here and 200 in showEmptyList select different invalid-state layouts from the same
     // adapter.
     recyclerView.setAdapter(new InvalidStateBrandsCardsAdapter(100, getActivity(),
-        new InvalidStateBrandsCardsAdapter.Listener() {
+        new InvalidStateBrandsCardsAdapter.InvalidStateCallback() {
       @Override public void onEnableLocationClick() {
         // Retries only while location updates are active; otherwise the tap does nothing.
         if (isLocationUpdatesActive()) {
@@ -152,7 +152,7 @@ public final class BrandsCardsFragment
   @Override public void showEmptyList() {
     setRefreshing(false);
     recyclerView.setAdapter(new InvalidStateBrandsCardsAdapter(200, getActivity(),
-        new InvalidStateBrandsCardsAdapter.Listener() {
+        new InvalidStateBrandsCardsAdapter.InvalidStateCallback() {
       @Override public void onEnableLocationClick() {
         presenter.forceRefresh();
       }
@@ -202,8 +202,8 @@ public final class BrandsCardsFragment
     return cardsView;
   }
 
-  @Override public void setPresenter(Object presenter) {
-    bindPresenter((BrandListContract.Presenter) presenter);
+  @Override public void setPresenter(BrandListContract.Presenter presenter) {
+    bindPresenter(presenter);
   }
 
   @Override public void onDetach() {
@@ -302,7 +302,7 @@ public final class BrandsCardsFragment
   }
 
   private static final class LocationNotEnabledListener
-      implements LocationNotEnabledBrandsCardsAdapter.Listener {
+      implements LocationNotEnabledBrandsCardsAdapter.LocationCallback {
     private final BrandsCardsFragment fragment;
 
     LocationNotEnabledListener(BrandsCardsFragment fragment) {
