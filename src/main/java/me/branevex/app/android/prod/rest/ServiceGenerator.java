@@ -1,5 +1,8 @@
 package me.branevex.app.android.prod.rest;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -31,7 +34,8 @@ public final class ServiceGenerator {
     /**
      * Every service gets RxJava call adapters and the default converter; only the client and base
      * URL differ. The system property branevex.server, when set, sends every service to that one
-     * server instead.
+     * server instead. Call results come on the main thread, as Retrofit gives them on a device
+     * (off a device it would give them on OkHttp's threads).
      */
     private static Retrofit getBuilder(final String baseUrl, final OkHttpClient client) {
         final Retrofit.Builder builder = new Retrofit.Builder();
@@ -39,6 +43,7 @@ public final class ServiceGenerator {
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(DefaultConverterFactory.getConverter())
                 .baseUrl(System.getProperty("branevex.server", baseUrl))
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 

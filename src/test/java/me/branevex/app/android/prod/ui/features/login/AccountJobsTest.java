@@ -127,9 +127,9 @@ public class AccountJobsTest {
 
     @Test
     public void facebookUserLogsIn() throws Exception {
-        AccessToken.setCurrentAccessToken(new AccessToken("fb-token", "app", "fb-1"));
+        AccessToken.setCurrentAccessToken(new AccessToken("fb-token", "app", "1001"));
         GraphRequest.setMeProfile(new JSONObject()
-                .put("id", "fb-1").put("name", "Ana").put("email", StandInServerRule.EMAIL));
+                .put("id", "1001").put("name", "Ana").put("email", StandInServerRule.EMAIL));
         try {
             LoginEmailActivity login = startLogin();
             click(login, R.id.login_facebook_button);
