@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.support.design.widget.TextInputLayout;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
@@ -61,6 +63,10 @@ public class Launcher {
     private static void printTexts(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
+        }
+        if (view instanceof TextInputLayout && ((TextInputLayout) view).getHint() != null) {
+            // the layout shows its field's hint as its own label
+            System.out.println("  " + ((TextInputLayout) view).getHint());
         }
         if (view instanceof TextView) {
             TextView text = (TextView) view;
