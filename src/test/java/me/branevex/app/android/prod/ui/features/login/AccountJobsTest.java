@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.support.design.widget.NavigationView;
 import android.support.design.widget.TextInputLayout;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -212,5 +215,19 @@ public class AccountJobsTest {
 
         StandInServerRule.waitUntil(() -> shows(recover.getWindow().getDecorView(), "Unknown e-mail"));
         assertFalse(recover.isFinishing());
+    }
+
+    @Test
+    public void logoutFromTheDrawerGoesBackToLogin() throws Exception {
+        server.logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavigationView drawer = main.findViewById(R.id.main_navigation);
+        drawer.getMenu().performIdentifierAction(R.id.menu_logout_button, 0);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        Intent login = nextStarted(main);
+        assertEquals(LoginEmailActivity.class.getName(), login.getComponent().getClassName());
+        assertNull(LoginStore.getLogin(context));
     }
 }
