@@ -468,6 +468,12 @@ final class ApiDispatcher extends Dispatcher {
 
     private MockResponse categories(Req r) {
         JsonArray out = new JsonArray();
+        // The app's filter takes the first entry as "all categories" (never sent back as a filter).
+        JsonObject all = new JsonObject();
+        all.addProperty("id", "all");
+        all.addProperty("title", "All");
+        all.addProperty("image", data.baseUrl + "media/images/all.png");
+        out.add(all);
         for (JsonElement e : data.list("categories")) {
             JsonObject c = e.getAsJsonObject();
             JsonObject o = new JsonObject();

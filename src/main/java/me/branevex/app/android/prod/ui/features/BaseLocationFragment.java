@@ -49,8 +49,9 @@ public abstract class BaseLocationFragment extends Fragment implements LocationC
         if (locationClient == null) {
             locationClient = new LocationClient(getContext());
             locationClient.setLocationCallback(this);
-            locationClient.start();
+            // Updates first: the last known position that start() hands on may stop them at once.
             locationClient.requestLocationUpdates();
+            locationClient.start();
         }
     }
 
