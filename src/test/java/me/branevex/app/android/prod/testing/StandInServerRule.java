@@ -2,7 +2,7 @@ package me.branevex.app.android.prod.testing;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowLooper;
@@ -40,7 +40,7 @@ public final class StandInServerRule extends ExternalResource {
     }
 
     public void logIn() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         String token = server.data().newToken(server.data().userByEmail(EMAIL));
         LoginStore.saveLogin(new LoginEntity("1", token), context);
     }
