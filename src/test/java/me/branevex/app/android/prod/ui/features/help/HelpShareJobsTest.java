@@ -16,8 +16,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -27,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -107,7 +106,7 @@ public class HelpShareJobsTest {
     @Test
     public void contactUsSendsTheMessageAboutTheQuestionPickedButNoEmptyOne() throws Exception {
         final UserProfileDetails[] profile = new UserProfileDetails[1];
-        new UserProfileService().refreshProfile(ApplicationProvider.getApplicationContext(),
+        new UserProfileService().refreshProfile(RuntimeEnvironment.getApplication(),
                 new ScreenCallback<UserProfileDetails>(null) {
                     @Override
                     public void onSuccess(UserProfileDetails result) {
@@ -120,7 +119,7 @@ public class HelpShareJobsTest {
                 });
         waitUntil(() -> profile[0] != null);
         FeatureFlagsStore.saveFeatureFlags(Collections.singletonList("show_contact_question_list"),
-                ApplicationProvider.getApplicationContext());
+                RuntimeEnvironment.getApplication());
 
         ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
         assertEquals("Olá, Ana Lima! Como podemos ajudar?",
