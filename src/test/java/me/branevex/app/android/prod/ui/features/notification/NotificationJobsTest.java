@@ -20,7 +20,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
@@ -54,7 +54,7 @@ public class NotificationJobsTest {
 
     @Rule public StandInServerRule server = new StandInServerRule();
 
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
     public void tabListsSectionsOpensOneAndMarksAllRead() throws Exception {
