@@ -7,7 +7,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import me.branevex.app.android.prod.domain.entity.LoginEntity;
 import me.branevex.app.android.prod.domain.repository.local.LoginStore;
@@ -31,6 +34,11 @@ public final class StandInServerRule extends ExternalResource {
         System.setProperty("java.vm.name", "Dalvik");
         Class.forName("retrofit2.Platform", true, StandInServerRule.class.getClassLoader());
         System.setProperty("java.vm.name", vm);
+        // ButterKnife's click listeners ignore clicks until a message they post runs; the flag is
+        // static, so a test that ends before its looper runs that message would block the next's clicks.
+        Field clicksEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicksEnabled.setAccessible(true);
+        clicksEnabled.setBoolean(null, true);
         server = new StandInServer().start();
         System.setProperty("branevex.server", server.url());
     }

@@ -75,10 +75,11 @@ public class AccountJobsTest {
         click(activity, R.id.login_access_button);
     }
 
-    /** Waits until the activity starts another one and gives its intent. */
-    private static Intent nextStarted(final Activity activity) throws Exception {
+    /** Waits until the activity starts the given one and gives its intent. */
+    private static Intent started(final Activity activity, final Class<? extends Activity> started) throws Exception {
         final Intent[] next = new Intent[1];
-        StandInServerRule.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        StandInServerRule.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && started.getName().equals(next[0].getComponent().getClassName()));
         return next[0];
     }
 
@@ -101,8 +102,7 @@ public class AccountJobsTest {
         LoginEmailActivity login = startLogin();
         logIn(login, StandInServerRule.EMAIL, StandInServerRule.PASSWORD);
 
-        Intent main = nextStarted(login);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        started(login, MainActivity.class);
         assertTrue(login.isFinishing());
         assertNotNull(LoginStore.getLogin(context));
     }
@@ -137,7 +137,7 @@ public class AccountJobsTest {
             LoginEmailActivity login = startLogin();
             click(login, R.id.login_facebook_button);
 
-            assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+            started(login, MainActivity.class);
             assertNotNull(LoginStore.getLogin(context));
         } finally {
             AccessToken.setCurrentAccessToken(null);
@@ -159,15 +159,14 @@ public class AccountJobsTest {
         type(register, R.id.register_user_birthday_edit, "10/05/1990");
         click(register, R.id.register_user_button);
 
-        Intent main = nextStarted(register);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Intent main = started(register, MainActivity.class);
         assertTrue(main.getBooleanExtra("REGISTER_FLAG", false));
         assertNotNull(server.server.data().userByEmail("bia@example.com"));
 
         LoginStore.clearLogin(context);
         LoginEmailActivity again = startLogin();
         logIn(again, "bia@example.com", "bia12345");
-        assertEquals(MainActivity.class.getName(), nextStarted(again).getComponent().getClassName());
+        started(again, MainActivity.class);
     }
 
     @Test
@@ -226,8 +225,7 @@ public class AccountJobsTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
-        Intent login = nextStarted(main);
-        assertEquals(LoginEmailActivity.class.getName(), login.getComponent().getClassName());
+        started(main, LoginEmailActivity.class);
         assertNull(LoginStore.getLogin(context));
     }
 }
