@@ -89,11 +89,12 @@ public final class NotificationFragment extends Fragment implements Notification
 
   /**
    * Reloads each time the fragment becomes visible, so read state changed elsewhere shows up
-   * without a manual pull.
+   * without a manual pull. The pager sets the hint before the fragment is added when it opens on
+   * this page; onViewCreated loads then.
    */
   @Override public void setUserVisibleHint(boolean visible) {
     super.setUserVisibleHint(visible);
-    if (visible) {
+    if (visible && isAdded()) {
       presenter.refresh();
     }
   }
