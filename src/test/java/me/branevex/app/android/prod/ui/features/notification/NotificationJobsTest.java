@@ -20,18 +20,17 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
-import com.roughike.bottombar.BottomBar;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -50,11 +49,12 @@ import me.branevex.app.android.prod.testing.StandInServerRule;
  * Jobs of issue 11: the notifications tab, push messages, device registration.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h800dp")
 public class NotificationJobsTest {
 
     @Rule public StandInServerRule server = new StandInServerRule();
 
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
     public void tabListsSectionsOpensOneAndMarksAllRead() throws Exception {
@@ -62,7 +62,7 @@ public class NotificationJobsTest {
         final RecyclerView list = activity.findViewById(R.id.notification_recycler_view);
         final TextView badge = activity.findViewById(R.id.main_bottom_menu_notifications);
         StandInServerRule.waitUntil(() -> badge.getText().toString().endsWith("(2)"));
-        assertEquals("[Não lidas, Seals approved, Receipt rejected, Lidas, New offer]", rows(list));
+        StandInServerRule.waitUntil(() -> rows(list).equals("[Não lidas, Seals approved, Receipt rejected, Lidas, New offer]"));
 
         list.getChildAt(1).performClick();
         StandInServerRule.waitUntil(() -> rows(list).equals("[Lidas, Seals approved, Não lidas, Receipt rejected, New offer]"));
