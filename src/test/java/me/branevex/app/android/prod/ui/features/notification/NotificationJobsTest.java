@@ -17,6 +17,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -98,14 +99,17 @@ public class NotificationJobsTest {
     public void pushesEndAsNotificationsOpeningTheirScreens() throws Exception {
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        Notification brand = push("BRAND", "{\"brand_id\":\"1\"}", 200, manager);
+        Notification brand = push("BRAND", "Cafe Aurora", "{\"brand_id\":\"1\"}", 200, manager);
         assertEquals("Cafe Aurora", shadowOf(brand).getContentTitle().toString());
         Intent brandIntent = shadowOf(brand.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), brandIntent.getComponent().getClassName());
         assertEquals("//cards/brand_id/1", brandIntent.getData().toString());
 
         String url = server.server.url() + "media/offers/12";
-        Notification web = push("WEB", "{\"url\":\"" + url + "\"}", 100, manager);
+        // without a title the message is the title
+        Notification web = push("WEB", null, "{\"url\":\"" + url + "\"}", 100, manager);
+        assertEquals("New seals", shadowOf(web).getContentTitle().toString());
+        assertNull(shadowOf(web).getContentText());
         Intent webIntent = shadowOf(web.contentIntent).getSavedIntent();
         assertEquals(WebViewActivity.class.getName(), webIntent.getComponent().getClassName());
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, webIntent).setup().get();
@@ -141,7 +145,7 @@ public class NotificationJobsTest {
             View row = list.getChildAt(i);
             View title = row.findViewById(R.id.notification_title);
             TextView text = title != null ? (TextView) title
-                    : row instanceof TextView ? (TextView) row : (TextView) ((android.view.ViewGroup) row).getChildAt(0);
+                    : row instanceof TextView ? (TextView) row : (TextView) ((ViewGroup) row).getChildAt(0);
             out.append(i > 0 ? ", " : "").append(text.getText());
         }
         return out.append("]").toString();
@@ -159,10 +163,12 @@ public class NotificationJobsTest {
     }
 
     /** Hands a push to FcmReceiveService, runs the service the broadcast starts, and returns what it posted. */
-    private Notification push(String type, String extras, final int id, final NotificationManager manager) throws Exception {
+    private Notification push(String type, String title, String extras, final int id, final NotificationManager manager) throws Exception {
         Bundle data = new Bundle();
         data.putString("type", type);
-        data.putString("title", "Cafe Aurora");
+        if (title != null) {
+            data.putString("title", title);
+        }
         data.putString("message", "New seals");
         data.putString("extras", extras);
         Robolectric.buildService(FcmReceiveService.class).create().get().onMessageReceived(new RemoteMessage(data));
