@@ -267,7 +267,7 @@ final class ApiDispatcher extends Dispatcher {
         }
         r.user.add("suspended_at", JsonNull.INSTANCE);
         r.user.addProperty("accepted_terms", true);
-        return ok(new JsonObject());
+        return ok(userIdBody(r));
     }
 
     private MockResponse updateUser(Req r) {
@@ -297,7 +297,7 @@ final class ApiDispatcher extends Dispatcher {
     private MockResponse sendPhoneCode(Req r) {
         if (Data.str(r.user, "phone") == null) return error(422, "No phone number");
         data.sentCodes.put(r.user.get("id").getAsLong(), data.root.get("sms_code").getAsString());
-        return ok(new JsonObject());
+        return ok(userIdBody(r));
     }
 
     private MockResponse activatePhone(Req r) {
@@ -305,7 +305,14 @@ final class ApiDispatcher extends Dispatcher {
         if (sent == null || !sent.equals(Data.str(r.body, "code"))) return error(422, "Wrong code");
         data.sentCodes.remove(r.user.get("id").getAsLong());
         r.user.getAsJsonObject("activation_status").addProperty("phone", true);
-        return ok(new JsonObject());
+        return ok(userIdBody(r));
+    }
+
+    /** The body the app reads from the suspension and phone activation answers: {"userId": id}. */
+    private static JsonObject userIdBody(Req r) {
+        JsonObject body = new JsonObject();
+        body.addProperty("userId", r.user.get("id").getAsString());
+        return body;
     }
 
     private MockResponse putDevice(Req r) {
