@@ -145,6 +145,21 @@ public class HelpShareJobsTest {
     }
 
     @Test
+    public void aRefusedMessageSaysSoAndCanBeSentAgain() throws Exception {
+        // no profile cached: the message goes without an e-mail, which the server refuses
+        ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
+        ((EditText) contact.findViewById(R.id.contact_us_message_edit)).setText("Hello");
+        final View send = contact.findViewById(R.id.contact_us_send_button);
+        send.performClick();
+        assertFalse(send.isEnabled());
+
+        waitUntil(send::isEnabled);
+        assertEquals(contact.getString(R.string.comunication_failure), ShadowToast.getTextOfLatestToast());
+        assertFalse(contact.isFinishing());
+        assertEquals(View.GONE, contact.findViewById(R.id.contact_us_progress).getVisibility());
+    }
+
+    @Test
     public void shareTabShowsTheCodesOfTheUsersBrands() throws Exception {
         new BrandInteractor().fetchBrandCards(Coordinates.create(-23.56, -46.65), 1, null, null)
                 .toBlocking().first();
