@@ -17,21 +17,21 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
-
-import org.robolectric.RuntimeEnvironment;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
-import com.roughike.bottombar.BottomBar;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -50,6 +50,7 @@ import me.branevex.app.android.prod.testing.StandInServerRule;
  * Jobs of issue 11: the notifications tab, push messages, device registration.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h800dp")
 public class NotificationJobsTest {
 
     @Rule public StandInServerRule server = new StandInServerRule();
@@ -62,7 +63,7 @@ public class NotificationJobsTest {
         final RecyclerView list = activity.findViewById(R.id.notification_recycler_view);
         final TextView badge = activity.findViewById(R.id.main_bottom_menu_notifications);
         StandInServerRule.waitUntil(() -> badge.getText().toString().endsWith("(2)"));
-        assertEquals("[Não lidas, Seals approved, Receipt rejected, Lidas, New offer]", rows(list));
+        StandInServerRule.waitUntil(() -> rows(list).equals("[Não lidas, Seals approved, Receipt rejected, Lidas, New offer]"));
 
         list.getChildAt(1).performClick();
         StandInServerRule.waitUntil(() -> rows(list).equals("[Lidas, Seals approved, Não lidas, Receipt rejected, New offer]"));
@@ -98,14 +99,17 @@ public class NotificationJobsTest {
     public void pushesEndAsNotificationsOpeningTheirScreens() throws Exception {
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        Notification brand = push("BRAND", "{\"brand_id\":\"1\"}", 200, manager);
+        Notification brand = push("BRAND", "Cafe Aurora", "{\"brand_id\":\"1\"}", 200, manager);
         assertEquals("Cafe Aurora", shadowOf(brand).getContentTitle().toString());
         Intent brandIntent = shadowOf(brand.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), brandIntent.getComponent().getClassName());
         assertEquals("//cards/brand_id/1", brandIntent.getData().toString());
 
         String url = server.server.url() + "media/offers/12";
-        Notification web = push("WEB", "{\"url\":\"" + url + "\"}", 100, manager);
+        // without a title the message is the title
+        Notification web = push("WEB", null, "{\"url\":\"" + url + "\"}", 100, manager);
+        assertEquals("New seals", shadowOf(web).getContentTitle().toString());
+        assertNull(shadowOf(web).getContentText());
         Intent webIntent = shadowOf(web.contentIntent).getSavedIntent();
         assertEquals(WebViewActivity.class.getName(), webIntent.getComponent().getClassName());
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, webIntent).setup().get();
@@ -141,7 +145,7 @@ public class NotificationJobsTest {
             View row = list.getChildAt(i);
             View title = row.findViewById(R.id.notification_title);
             TextView text = title != null ? (TextView) title
-                    : row instanceof TextView ? (TextView) row : (TextView) ((android.view.ViewGroup) row).getChildAt(0);
+                    : row instanceof TextView ? (TextView) row : (TextView) ((ViewGroup) row).getChildAt(0);
             out.append(i > 0 ? ", " : "").append(text.getText());
         }
         return out.append("]").toString();
@@ -159,10 +163,12 @@ public class NotificationJobsTest {
     }
 
     /** Hands a push to FcmReceiveService, runs the service the broadcast starts, and returns what it posted. */
-    private Notification push(String type, String extras, final int id, final NotificationManager manager) throws Exception {
+    private Notification push(String type, String title, String extras, final int id, final NotificationManager manager) throws Exception {
         Bundle data = new Bundle();
         data.putString("type", type);
-        data.putString("title", "Cafe Aurora");
+        if (title != null) {
+            data.putString("title", title);
+        }
         data.putString("message", "New seals");
         data.putString("extras", extras);
         Robolectric.buildService(FcmReceiveService.class).create().get().onMessageReceived(new RemoteMessage(data));
