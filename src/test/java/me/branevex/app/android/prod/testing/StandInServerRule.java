@@ -2,7 +2,7 @@ package me.branevex.app.android.prod.testing;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowLooper;
@@ -23,6 +23,12 @@ public final class StandInServerRule extends ExternalResource {
 
     public StandInServer server;
 
+    static {
+        // As on a device, Retrofit then hands its answers to the main thread (it tells Android by
+        // this property); on a plain JVM they would reach the screens from OkHttp's threads.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     @Override
     protected void before() throws Throwable {
         server = new StandInServer().start();
@@ -40,7 +46,7 @@ public final class StandInServerRule extends ExternalResource {
     }
 
     public void logIn() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         String token = server.data().newToken(server.data().userByEmail(EMAIL));
         LoginStore.saveLogin(new LoginEntity("1", token), context);
     }

@@ -19,8 +19,8 @@ public abstract class BaseLocationFragment extends Fragment implements LocationC
     public void onStart() {
         super.onStart();
         if (PermissionUtils.hasLocationPermission(getContext())) {
-            requestLocationUpdates();
             onLocationStarted();
+            requestLocationUpdates();
         } else if (isPermissionRequestNeeded()) {
             requestLocationPermission();
         } else {
@@ -32,8 +32,8 @@ public abstract class BaseLocationFragment extends Fragment implements LocationC
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (PermissionUtils.isLocationPermissionGranted(requestCode, permissions, grantResults)) {
-            requestLocationUpdates();
             onLocationStarted();
+            requestLocationUpdates();
         } else if (PermissionUtils.shouldShowLocationRationale(getActivity())) {
             onPermissionRationale();
         } else {
@@ -49,9 +49,8 @@ public abstract class BaseLocationFragment extends Fragment implements LocationC
         if (locationClient == null) {
             locationClient = new LocationClient(getContext());
             locationClient.setLocationCallback(this);
-            // Updates first: the last known position that start() hands on may stop them at once.
-            locationClient.requestLocationUpdates();
             locationClient.start();
+            locationClient.requestLocationUpdates();
         }
     }
 

@@ -78,9 +78,8 @@ public abstract class LocationBaseActivity extends BaseAppActivity implements Lo
         if (locationClient == null && PermissionUtils.hasLocationPermission(this)) {
             locationClient = new LocationClient(this);
             locationClient.setLocationCallback(this);
-            // Updates first: the last known position that start() hands on may stop them at once.
-            locationClient.requestLocationUpdates();
             locationClient.start();
+            locationClient.requestLocationUpdates();
         }
     }
 }

@@ -6,6 +6,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -14,7 +15,8 @@ import me.branevex.app.android.prod.ui.format.PermissionUtils;
 
 /**
  * Device location through Android's LocationManager: start() hands on the last known position
- * (null when there is none), requestLocationUpdates() follows new ones until stop().
+ * (null when there is none) from the main looper, requestLocationUpdates() follows new ones until
+ * stop().
  */
 public final class LocationClient implements LocationListener {
     private static final long MIN_TIME_MS = 10000;
@@ -44,7 +46,15 @@ public final class LocationClient implements LocationListener {
                 }
             }
         }
-        deliver(best);
+        // Handed on from the main looper, as a location service answers: the caller's start-up
+        // (its presenter's subscription) runs first.
+        final Location last = best;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                deliver(last);
+            }
+        });
     }
 
     @SuppressLint("MissingPermission")
