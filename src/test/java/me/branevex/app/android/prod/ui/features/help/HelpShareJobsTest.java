@@ -16,8 +16,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -27,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -107,7 +106,7 @@ public class HelpShareJobsTest {
     @Test
     public void contactUsSendsTheMessageAboutTheQuestionPickedButNoEmptyOne() throws Exception {
         final UserProfileDetails[] profile = new UserProfileDetails[1];
-        new UserProfileService().refreshProfile(ApplicationProvider.getApplicationContext(),
+        new UserProfileService().refreshProfile(RuntimeEnvironment.getApplication(),
                 new ScreenCallback<UserProfileDetails>(null) {
                     @Override
                     public void onSuccess(UserProfileDetails result) {
@@ -120,7 +119,7 @@ public class HelpShareJobsTest {
                 });
         waitUntil(() -> profile[0] != null);
         FeatureFlagsStore.saveFeatureFlags(Collections.singletonList("show_contact_question_list"),
-                ApplicationProvider.getApplicationContext());
+                RuntimeEnvironment.getApplication());
 
         ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
         assertEquals("Olá, Ana Lima! Como podemos ajudar?",
@@ -143,6 +142,21 @@ public class HelpShareJobsTest {
         assertEquals("My seals are missing", sent.get("message").getAsString());
         assertEquals("ana@example.com", sent.get("email").getAsString());
         assertEquals(12, sent.get("question_id").getAsLong());
+    }
+
+    @Test
+    public void aRefusedMessageSaysSoAndCanBeSentAgain() throws Exception {
+        // no profile cached: the message goes without an e-mail, which the server refuses
+        ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
+        ((EditText) contact.findViewById(R.id.contact_us_message_edit)).setText("Hello");
+        final View send = contact.findViewById(R.id.contact_us_send_button);
+        send.performClick();
+        assertFalse(send.isEnabled());
+
+        waitUntil(send::isEnabled);
+        assertEquals(contact.getString(R.string.comunication_failure), ShadowToast.getTextOfLatestToast());
+        assertFalse(contact.isFinishing());
+        assertEquals(View.GONE, contact.findViewById(R.id.contact_us_progress).getVisibility());
     }
 
     @Test
