@@ -23,12 +23,6 @@ public final class StandInServerRule extends ExternalResource {
 
     public StandInServer server;
 
-    static {
-        // As on a device, Retrofit then hands its answers to the main thread (it tells Android by
-        // this property); on a plain JVM they would reach the screens from OkHttp's threads.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     @Override
     protected void before() throws Throwable {
         // Retrofit hands call results to the main thread only on Android's VM (it reads java.vm.name
