@@ -40,8 +40,12 @@ public class StoreLocationActivity extends BaseAppActivity {
         nameText.setText(item.name());
         addressText.setText(item.address());
 
-        StoresListMapFragment mapFragment = (StoresListMapFragment) getSupportFragmentManager()
-                .findFragmentById(R.id.store_location_map_fragment);
+        // The map fragment's own root is its map's container, so it is added here rather than
+        // from a <fragment> tag (which would give that root the tag's id).
+        StoresListMapFragment mapFragment = new StoresListMapFragment();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.store_location_map_container, mapFragment)
+                .commitNow();
         mapFragment.showStore(new Store(item.name(), item.latLng().latitude, item.latLng().longitude,
                 item.address(), item.brandName(), item.pinImage(), item.logoImage(), item.distance()));
     }

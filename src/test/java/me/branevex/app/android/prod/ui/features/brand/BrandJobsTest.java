@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,7 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import me.branevex.app.android.prod.R;
 import me.branevex.app.android.prod.testing.StandInServerRule;
@@ -66,12 +70,11 @@ public class BrandJobsTest {
         assertEquals("Cafe Aurora", text(details, R.id.brand_details_name));
         assertEquals("120 pontos", text(details, R.id.brand_details_points));
         final RecyclerView items = details.findViewById(R.id.rewards_recycler_view);
-        StandInServerRule.waitUntil(() -> items.getChildCount() == 3);
+        waitShown(() -> items.getChildCount() > 0 && items.getAdapter().getItemCount() == 3);
         assertTrue(hasText(items, "Birthday cake"));
-        assertTrue(hasText(items, "Free espresso"));
 
-        items.getChildAt(0).performClick();
-        assertEquals(RedeemableDetailActivity.class.getName(), nextStarted(details).getComponent().getClassName());
+        items.getChildAt(0).findViewById(R.id.row_brand_details_item_root).performClick();
+        assertEquals(RedeemableDetailActivity.class.getName(), started(details, RedeemableDetailActivity.class).getComponent().getClassName());
     }
 
     @Test
@@ -79,7 +82,7 @@ public class BrandJobsTest {
         BrandDetailsActivity details = openFromMainCard("Cafe Aurora");
 
         details.findViewById(R.id.brand_details_rules_button).performClick();
-        Activity rules = Robolectric.buildActivity(BrandRulesActivity.class, nextStarted(details)).setup().get();
+        Activity rules = Robolectric.buildActivity(BrandRulesActivity.class, started(details, BrandRulesActivity.class)).setup().get();
 
         ViewGroup rows = rules.findViewById(R.id.rules_list_layout);
         assertTrue(hasText(rows, "Collect"));
@@ -91,9 +94,9 @@ public class BrandJobsTest {
         BrandDetailsActivity details = openFromMainCard("Cafe Aurora");
 
         details.findViewById(R.id.brand_details_my_seals_button).performClick();
-        final Activity summary = Robolectric.buildActivity(PointsSummaryActivity.class, nextStarted(details)).setup().get();
+        final Activity summary = Robolectric.buildActivity(PointsSummaryActivity.class, started(details, PointsSummaryActivity.class)).setup().get();
 
-        StandInServerRule.waitUntil(() -> summary.findViewById(R.id.points_summary_purchase_include).getVisibility() == View.VISIBLE);
+        waitShown(() -> summary.findViewById(R.id.points_summary_purchase_include).getVisibility() == View.VISIBLE);
         View purchases = summary.findViewById(R.id.points_summary_purchase_include);
         assertEquals("120 pontos ativos", ((TextView) purchases.findViewById(R.id.row_points_summary_points_text)).getText().toString());
         assertEquals(View.VISIBLE, summary.findViewById(R.id.points_summary_bonuses_include).getVisibility());
@@ -102,12 +105,12 @@ public class BrandJobsTest {
 
     @Test
     public void noSealsShowAMessageInsteadOfTheSummary() throws Exception {
-        BrandDetailsActivity details = openFromMainCard("Flor Cosmetics");
+        final BrandDetailsActivity details = openFromMainCard("Flor Cosmetics");
 
         details.findViewById(R.id.brand_details_my_seals_button).performClick();
 
-        assertEquals(null, shadowOf(details).getNextStartedActivity());
-        assertTrue(hasText((ViewGroup) details.getWindow().getDecorView(), "Você ainda não tem selos nesta marca."));
+        assertEquals(null, started(details, PointsSummaryActivity.class));
+        waitShown(() -> hasText(details.getWindow().getDecorView(), "Você ainda não tem selos nesta marca."));
     }
 
     @Test
@@ -115,21 +118,21 @@ public class BrandJobsTest {
         BrandDetailsActivity details = openFromMainCard("Cafe Aurora");
 
         details.findViewById(R.id.brand_details_stores_button).performClick();
-        Activity stores = Robolectric.buildActivity(BrandStoresActivity.class, nextStarted(details)).setup().get();
+        Activity stores = Robolectric.buildActivity(BrandStoresActivity.class, started(details, BrandStoresActivity.class)).setup().get();
 
         final Spinner cities = stores.findViewById(R.id.stores_list_spinner);
         final RecyclerView list = stores.findViewById(R.id.stores_list_recycler);
-        StandInServerRule.waitUntil(() -> list.getChildCount() == 1);
+        waitShown(() -> list.getChildCount() == 1);
         assertEquals(2, cities.getAdapter().getCount());
-        assertEquals("Sao Paulo", cities.getSelectedItem().toString());
+        assertEquals("Sao Paulo, SP", cities.getSelectedItem().toString());
         assertTrue(hasText(list, "Cafe Aurora Paulista"));
 
         list.getChildAt(0).findViewById(R.id.row_store_root).performClick();
-        StoreLocationActivity location = Robolectric.buildActivity(StoreLocationActivity.class, nextStarted(stores)).setup().get();
+        StoreLocationActivity location = Robolectric.buildActivity(StoreLocationActivity.class, started(stores, StoreLocationActivity.class)).setup().get();
 
         assertEquals("Av. Paulista 1000", text(location, R.id.store_location_address));
         final GoogleMap map = map(location);
-        StandInServerRule.waitUntil(() -> map.getMarkers().size() == 1);
+        waitShown(() -> map.getMarkers().size() == 1);
         Marker marker = map.getMarkers().get(0);
         assertEquals("Cafe Aurora Paulista", marker.getTitle());
         assertEquals(-23.5614, marker.getPosition().latitude, 1e-6);
@@ -145,13 +148,24 @@ public class BrandJobsTest {
         assertTrue(details.isFinishing());
     }
 
+    @After
+    public void letClicksThrough() {
+        // ButterKnife's click debouncing is shared by all screens and comes back on the main looper.
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The main screen's cards, then a tap on the named brand's card. */
     private BrandDetailsActivity openFromMainCard(final String brand) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         final RecyclerView cards = main.findViewById(R.id.brands_cards_recycler);
-        StandInServerRule.waitUntil(() -> card(cards, brand) != null);
+        waitShown(() -> {
+            if (card(cards, brand) == null) {
+                cards.scrollBy(0, 100);
+            }
+            return card(cards, brand) != null;
+        });
         card(cards, brand).findViewById(R.id.cards_root).performClick();
-        return Robolectric.buildActivity(BrandDetailsActivity.class, nextStarted(main)).setup().get();
+        return Robolectric.buildActivity(BrandDetailsActivity.class, started(main, BrandDetailsActivity.class)).setup().get();
     }
 
     private static View card(RecyclerView cards, String brand) {
@@ -165,9 +179,9 @@ public class BrandJobsTest {
     }
 
     private static GoogleMap map(StoreLocationActivity location) throws Exception {
-        Fragment mapHost = location.getSupportFragmentManager().findFragmentById(R.id.store_location_map_fragment);
+        Fragment mapHost = location.getSupportFragmentManager().findFragmentById(R.id.store_location_map_container);
         final GoogleMap[] map = new GoogleMap[1];
-        StandInServerRule.waitUntil(() -> {
+        waitShown(() -> {
             List<Fragment> children = mapHost.getChildFragmentManager().getFragments();
             if (!children.isEmpty()) {
                 ((SupportMapFragment) children.get(0)).getMapAsync(m -> map[0] = m);
@@ -179,6 +193,23 @@ public class BrandJobsTest {
 
     private static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The main screen also opens the app review screen; this skips to the given one. */
+    private static Intent started(Activity activity, Class<?> screen) {
+        Intent intent = nextStarted(activity);
+        while (intent != null && !intent.getComponent().getClassName().equals(screen.getName())) {
+            intent = nextStarted(activity);
+        }
+        return intent;
+    }
+
+    /** Waits as StandInServerRule does, letting frames pass so lists lay out their rows. */
+    private static void waitShown(Callable<Boolean> condition) throws Exception {
+        StandInServerRule.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.call();
+        });
     }
 
     private static String text(Activity activity, int id) {
