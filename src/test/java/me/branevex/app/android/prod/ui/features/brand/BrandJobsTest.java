@@ -1,6 +1,8 @@
 package me.branevex.app.android.prod.ui.features.brand;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,7 +76,7 @@ public class BrandJobsTest {
         assertTrue(hasText(items, "Birthday cake"));
 
         items.getChildAt(0).findViewById(R.id.row_brand_details_item_root).performClick();
-        assertEquals(RedeemableDetailActivity.class.getName(), started(details, RedeemableDetailActivity.class).getComponent().getClassName());
+        assertNotNull(started(details, RedeemableDetailActivity.class));
     }
 
     @Test
@@ -109,7 +111,7 @@ public class BrandJobsTest {
 
         details.findViewById(R.id.brand_details_my_seals_button).performClick();
 
-        assertEquals(null, started(details, PointsSummaryActivity.class));
+        assertNull(started(details, PointsSummaryActivity.class));
         waitShown(() -> hasText(details.getWindow().getDecorView(), "Você ainda não tem selos nesta marca."));
     }
 
