@@ -36,6 +36,7 @@ import me.branevex.app.android.prod.testing.StandInServerRule;
 import me.branevex.app.android.prod.ui.features.main.MainActivity;
 import me.branevex.app.android.prod.ui.features.recover.password.RecoverPasswordActivity;
 import me.branevex.app.android.prod.ui.features.register.user.RegisterUserActivity;
+import me.branevex.app.android.prod.ui.features.user.validation.PhoneActivationActivity;
 
 /**
  * The account jobs through the login, sign-up and password recovery screens, against the stand-in
@@ -156,6 +157,8 @@ public class AccountJobsTest {
         type(register, R.id.register_user_birthday_edit, "10/05/1990");
         click(register, R.id.register_user_button);
 
+        // The phone validation opens over the main screen, so it is the last one started.
+        assertEquals(PhoneActivationActivity.class.getName(), nextStarted(register).getComponent().getClassName());
         Intent main = nextStarted(register);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(main.getBooleanExtra("REGISTER_FLAG", false));

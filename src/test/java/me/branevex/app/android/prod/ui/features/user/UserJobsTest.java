@@ -127,6 +127,18 @@ public class UserJobsTest {
     }
 
     @Test
+    public void afterRegistrationTheCodeIsRequestedAtOnce() throws Exception {
+        server.server.data().userByEmail(StandInServerRule.EMAIL).getAsJsonObject("activation_status")
+                .addProperty("phone", false);
+        server.logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhoneActivationActivity.class)
+                .putExtra("REGISTER_FLAG", true);
+        PhoneActivationActivity activity = Robolectric.buildActivity(PhoneActivationActivity.class, intent).setup().get();
+        StandInServerRule.waitUntil(() -> activity.findViewById(R.id.phone_validation_code_edit) != null);
+        assertEquals("Enviamos um código para 11987654321", text(activity, R.id.phone_validation_number));
+    }
+
+    @Test
     public void suspendedUserLandsOnTheSuspendedScreenAndAcceptingTheTermsReturnsToMain() throws Exception {
         server.server.data().suspend(StandInServerRule.EMAIL);
         server.logIn();

@@ -17,6 +17,7 @@ import me.branevex.app.android.prod.domain.dto.RegistrationDto;
 import me.branevex.app.android.prod.ui.contract.RegistrationContract;
 import me.branevex.app.android.prod.ui.features.BaseAppActivity;
 import me.branevex.app.android.prod.ui.features.main.MainActivity;
+import me.branevex.app.android.prod.ui.features.user.validation.PhoneActivationActivity;
 import me.branevex.app.android.prod.ui.format.FinishActivityListener;
 import me.branevex.app.android.prod.ui.view.GenderSelectionView;
 import me.branevex.app.android.prod.util.DateFormatter;
@@ -159,6 +160,8 @@ public final class RegisterUserActivity extends BaseAppActivity implements Regis
     @Override
     public void navigateMainActivity() {
         startActivity(MainActivity.createRegisterIntent(this));
+        // The phone given at sign-up is validated at once, on a screen over the main one.
+        startActivity(new Intent(this, PhoneActivationActivity.class).putExtra("REGISTER_FLAG", true));
         finish();
     }
 }
