@@ -9,7 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import android.support.design.widget.TextInputLayout;
+
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +39,7 @@ public class Launcher {
     public void start() throws Exception {
         StandInServer server = new StandInServer().start();
         System.setProperty("branevex.server", server.url());
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
@@ -61,6 +63,10 @@ public class Launcher {
     private static void printTexts(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
+        }
+        if (view instanceof TextInputLayout && ((TextInputLayout) view).getHint() != null) {
+            // the layout shows its field's hint as its own label
+            System.out.println("  " + ((TextInputLayout) view).getHint());
         }
         if (view instanceof TextView) {
             TextView text = (TextView) view;
