@@ -98,8 +98,13 @@ public class ReceiptJobsTest {
     public void photoFromWinPointsBecomesAPendingPurchaseAndOpensTheRules() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         final RecyclerView cards = main.findViewById(R.id.brands_cards_recycler);
-        StandInServerRule.waitUntil(() -> card(cards, "Cafe Aurora") != null);
-        card(cards, "Cafe Aurora").findViewById(R.id.cards_action_button).performClick();
+        StandInServerRule.waitUntil(() -> {
+            cards.scrollBy(0, 100);
+            return card(cards, "Flor Cosmetics") != null;
+        });
+        TextView winPoints = card(cards, "Flor Cosmetics").findViewById(R.id.cards_action_button);
+        assertEquals("GANHAR PONTOS", winPoints.getText().toString());
+        winPoints.performClick();
 
         // The first time, the camera onboarding comes first.
         Activity onboarding = Robolectric.buildActivity(OnboardingCameraActivity.class, nextStarted(main)).setup().get();
@@ -120,10 +125,10 @@ public class ReceiptJobsTest {
                 shadowOf(imageReview).getNextStartedActivityForResult().intent).setup().get();
         Activity create = sendRating(storeReview, 5);
 
-        waitWithClock(() -> newPurchase(1) != null);
-        JsonObject purchase = newPurchase(1);
+        waitWithClock(() -> newPurchase(3) != null);
+        JsonObject purchase = newPurchase(3);
         assertEquals("pending", purchase.get("status").getAsString());
-        assertEquals(130, server.server.data().points(server.server.data().userByEmail(StandInServerRule.EMAIL), 1));
+        assertEquals(5, server.server.data().points(server.server.data().userByEmail(StandInServerRule.EMAIL), 3));
         String uploaded = purchase.get("url").getAsString();
         assertTrue(uploaded.startsWith(server.server.url() + "media/uploads/"));
         assertEquals(5, purchase.getAsJsonObject("review").get("rating").getAsInt());
