@@ -79,7 +79,7 @@ public class AccountJobsTest {
     private static Intent started(final Activity activity, final Class<? extends Activity> started) throws Exception {
         final Intent[] next = new Intent[1];
         StandInServerRule.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
-                && started.getName().equals(next[0].getComponent().getClassName()));
+                && next[0].getComponent() != null && started.getName().equals(next[0].getComponent().getClassName()));
         return next[0];
     }
 
