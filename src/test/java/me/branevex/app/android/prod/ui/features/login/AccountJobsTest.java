@@ -39,6 +39,7 @@ import me.branevex.app.android.prod.testing.StandInServerRule;
 import me.branevex.app.android.prod.ui.features.main.MainActivity;
 import me.branevex.app.android.prod.ui.features.recover.password.RecoverPasswordActivity;
 import me.branevex.app.android.prod.ui.features.register.user.RegisterUserActivity;
+import me.branevex.app.android.prod.ui.features.user.validation.PhoneActivationActivity;
 
 /**
  * The account jobs through the login, sign-up and password recovery screens, against the stand-in
