@@ -22,6 +22,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -113,12 +114,13 @@ public class RedeemableJobsTest {
 
     @Test
     public void aRewardAboveTheUsersPointsShowsNotEnoughPoints() throws Exception {
-        RedeemableDetailActivity detail = rewardFromBrand("Free breakfast");
+        final RedeemableDetailActivity detail = rewardFromBrand("Free breakfast");
 
         detail.findViewById(R.id.redeemable_detail_redeem_button).performClick();
 
-        assertNull(shadowOf(detail).getNextStartedActivity());
-        assertTrue(hasText(detail.getWindow().getDecorView(), "Você ainda não tem selos suficientes para esta recompensa."));
+        StandInServerRule.waitUntil(() -> hasText(detail.getWindow().getDecorView(),
+                "Você ainda não tem selos suficientes para esta recompensa."));
+        assertNull(started(detail, RedeemActivity.class));
     }
 
     @Test
@@ -150,8 +152,7 @@ public class RedeemableJobsTest {
         // nearest first: Cafe Aurora Paulista is about 50 m away, Bella Pizza Pinheiros some 3.7 km
         assertEquals("Birthday cake", text(offers.getChildAt(1), R.id.row_opportunity_item_name_text));
         offers.getChildAt(1).findViewById(R.id.row_opportunity_item_constraint).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(RedeemableDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(11L, started(main, RedeemableDetailActivity.class).getLongExtra("offer_id", 0));
     }
 
     private RedeemableDetailActivity promoLink(String code) throws Exception {
@@ -168,7 +169,7 @@ public class RedeemableJobsTest {
         final RecyclerView cards = main.findViewById(R.id.brands_cards_recycler);
         StandInServerRule.waitUntil(() -> card(cards, "Cafe Aurora") != null);
         card(cards, "Cafe Aurora").findViewById(R.id.cards_action_button).performClick();
-        return loaded(shadowOf(main).getNextStartedActivity());
+        return loaded(started(main, RedeemableDetailActivity.class));
     }
 
     /** The main screen's Cafe Aurora card, its brand details, then the named item. */
@@ -178,13 +179,24 @@ public class RedeemableJobsTest {
         StandInServerRule.waitUntil(() -> card(cards, "Cafe Aurora") != null);
         card(cards, "Cafe Aurora").findViewById(R.id.cards_root).performClick();
         Activity brand = Robolectric.buildActivity(BrandDetailsActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+                started(main, BrandDetailsActivity.class)).setup().get();
         final RecyclerView items = brand.findViewById(R.id.rewards_recycler_view);
-        StandInServerRule.waitUntil(() -> child(items, reward) != null);
-        child(items, reward).performClick();
-        RedeemableDetailActivity detail = loaded(shadowOf(brand).getNextStartedActivity());
+        StandInServerRule.waitUntil(() -> scrolledTo(items, reward) != null);
+        scrolledTo(items, reward).findViewById(R.id.row_brand_details_item_root).performClick();
+        RedeemableDetailActivity detail = loaded(started(brand, RedeemableDetailActivity.class));
         assertEquals(reward, text(detail, R.id.redeemable_detail_name));
         return detail;
+    }
+
+    /** The activity of the given class that the screen started last (the main screen may also ask for a review). */
+    private static Intent started(Activity from, Class<?> activity) {
+        Intent found = null;
+        for (Intent intent = shadowOf(from).getNextStartedActivity(); intent != null; intent = shadowOf(from).getNextStartedActivity()) {
+            if (intent.getComponent() != null && activity.getName().equals(intent.getComponent().getClassName())) {
+                found = intent;
+            }
+        }
+        return found;
     }
 
     private static RedeemableDetailActivity loaded(Intent intent) throws Exception {
@@ -195,7 +207,7 @@ public class RedeemableJobsTest {
 
     private static RedeemActivity openRedeem(RedeemableDetailActivity detail) {
         detail.findViewById(R.id.redeemable_detail_redeem_button).performClick();
-        return Robolectric.buildActivity(RedeemActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(RedeemActivity.class, started(detail, RedeemActivity.class)).setup().get();
     }
 
     private static void assertStoresNearMe(Activity detail, String store) throws Exception {
@@ -211,6 +223,19 @@ public class RedeemableJobsTest {
             TextView name = cards.getChildAt(i).findViewById(R.id.cards_brand_name);
             if (name != null && brand.equals(name.getText().toString())) {
                 return cards.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The list's row showing the text, scrolling the list to each row in turn. */
+    private static View scrolledTo(RecyclerView list, String text) {
+        for (int position = 0; list.getAdapter() != null && position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            ShadowLooper.idleMainLooper();
+            View row = child(list, text);
+            if (row != null) {
+                return row;
             }
         }
         return null;
