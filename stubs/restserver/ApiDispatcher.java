@@ -267,7 +267,7 @@ final class ApiDispatcher extends Dispatcher {
         }
         r.user.add("suspended_at", JsonNull.INSTANCE);
         r.user.addProperty("accepted_terms", true);
-        return ok(new JsonObject());
+        return ok(userIdBody(r));
     }
 
     private MockResponse updateUser(Req r) {
@@ -297,7 +297,7 @@ final class ApiDispatcher extends Dispatcher {
     private MockResponse sendPhoneCode(Req r) {
         if (Data.str(r.user, "phone") == null) return error(422, "No phone number");
         data.sentCodes.put(r.user.get("id").getAsLong(), data.root.get("sms_code").getAsString());
-        return ok(new JsonObject());
+        return ok(userIdBody(r));
     }
 
     private MockResponse activatePhone(Req r) {
@@ -305,7 +305,14 @@ final class ApiDispatcher extends Dispatcher {
         if (sent == null || !sent.equals(Data.str(r.body, "code"))) return error(422, "Wrong code");
         data.sentCodes.remove(r.user.get("id").getAsLong());
         r.user.getAsJsonObject("activation_status").addProperty("phone", true);
-        return ok(new JsonObject());
+        return ok(userIdBody(r));
+    }
+
+    /** The body the app reads from the suspension and phone activation answers: {"userId": id}. */
+    private static JsonObject userIdBody(Req r) {
+        JsonObject body = new JsonObject();
+        body.addProperty("userId", r.user.get("id").getAsString());
+        return body;
     }
 
     private MockResponse putDevice(Req r) {
@@ -711,8 +718,10 @@ final class ApiDispatcher extends Dispatcher {
 
     private MockResponse purchases(Req r) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : data.list("purchases")) {
-            JsonObject p = e.getAsJsonObject();
+        JsonArray all = data.list("purchases");
+        // Newest first (the data holds them in the order they were made).
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject p = all.get(i).getAsJsonObject();
             if (p.get("user_id").getAsLong() != r.user.get("id").getAsLong()) continue;
             if (r.q("brand_id") != null && p.get("brand_id").getAsLong() != Long.parseLong(r.q("brand_id"))) continue;
             out.add(purchaseBody(p));

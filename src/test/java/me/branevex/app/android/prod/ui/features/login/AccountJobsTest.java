@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.support.design.widget.NavigationView;
 import android.support.design.widget.TextInputLayout;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +39,7 @@ import me.branevex.app.android.prod.testing.StandInServerRule;
 import me.branevex.app.android.prod.ui.features.main.MainActivity;
 import me.branevex.app.android.prod.ui.features.recover.password.RecoverPasswordActivity;
 import me.branevex.app.android.prod.ui.features.register.user.RegisterUserActivity;
+import me.branevex.app.android.prod.ui.features.user.validation.PhoneActivationActivity;
 
 /**
  * The account jobs through the login, sign-up and password recovery screens, against the stand-in
@@ -72,10 +76,11 @@ public class AccountJobsTest {
         click(activity, R.id.login_access_button);
     }
 
-    /** Waits until the activity starts another one and gives its intent. */
-    private static Intent nextStarted(final Activity activity) throws Exception {
+    /** Waits until the activity starts the given one and gives its intent. */
+    private static Intent started(final Activity activity, final Class<? extends Activity> started) throws Exception {
         final Intent[] next = new Intent[1];
-        StandInServerRule.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        StandInServerRule.waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && started.getName().equals(next[0].getComponent().getClassName()));
         return next[0];
     }
 
@@ -98,8 +103,7 @@ public class AccountJobsTest {
         LoginEmailActivity login = startLogin();
         logIn(login, StandInServerRule.EMAIL, StandInServerRule.PASSWORD);
 
-        Intent main = nextStarted(login);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        started(login, MainActivity.class);
         assertTrue(login.isFinishing());
         assertNotNull(LoginStore.getLogin(context));
     }
@@ -134,7 +138,7 @@ public class AccountJobsTest {
             LoginEmailActivity login = startLogin();
             click(login, R.id.login_facebook_button);
 
-            assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+            started(login, MainActivity.class);
             assertNotNull(LoginStore.getLogin(context));
         } finally {
             AccessToken.setCurrentAccessToken(null);
@@ -156,15 +160,14 @@ public class AccountJobsTest {
         type(register, R.id.register_user_birthday_edit, "10/05/1990");
         click(register, R.id.register_user_button);
 
-        Intent main = nextStarted(register);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Intent main = started(register, MainActivity.class);
         assertTrue(main.getBooleanExtra("REGISTER_FLAG", false));
         assertNotNull(server.server.data().userByEmail("bia@example.com"));
 
         LoginStore.clearLogin(context);
         LoginEmailActivity again = startLogin();
         logIn(again, "bia@example.com", "bia12345");
-        assertEquals(MainActivity.class.getName(), nextStarted(again).getComponent().getClassName());
+        started(again, MainActivity.class);
     }
 
     @Test
@@ -212,5 +215,18 @@ public class AccountJobsTest {
 
         StandInServerRule.waitUntil(() -> shows(recover.getWindow().getDecorView(), "Unknown e-mail"));
         assertFalse(recover.isFinishing());
+    }
+
+    @Test
+    public void logoutFromTheDrawerGoesBackToLogin() throws Exception {
+        server.logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavigationView drawer = main.findViewById(R.id.main_navigation);
+        drawer.getMenu().performIdentifierAction(R.id.menu_logout_button, 0);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        started(main, LoginEmailActivity.class);
+        assertNull(LoginStore.getLogin(context));
     }
 }
