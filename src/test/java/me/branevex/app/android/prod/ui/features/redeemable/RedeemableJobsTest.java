@@ -155,6 +155,18 @@ public class RedeemableJobsTest {
         assertEquals(11L, started(main, RedeemableDetailActivity.class).getLongExtra("offer_id", 0));
     }
 
+    @Test
+    public void withoutLocationThePromotionsTabAsksForIt() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        main.findViewById(R.id.main_bottom_menu_promotions).performClick();
+
+        final View ask = main.findViewById(R.id.opportunities_location_permission_button);
+        assertTrue(ask != null && ask.isShown());
+        assertEquals(0, ((RecyclerView) main.findViewById(R.id.opportunities_recycler)).getChildCount());
+    }
+
     private RedeemableDetailActivity promoLink(String code) throws Exception {
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("http://www.rewards.example/offers/11?promo_code=" + code));
