@@ -28,12 +28,6 @@ public final class StandInServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        // Retrofit hands call results to the main thread only on Android's VM (it reads java.vm.name
-        // once); on the test JVM it would call back on OkHttp's threads. It is chosen here as on a device.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        Class.forName("retrofit2.Platform", true, StandInServerRule.class.getClassLoader());
-        System.setProperty("java.vm.name", vm);
         // ButterKnife's click listeners ignore clicks until a message they post runs; the flag is
         // static, so a test that ends before its looper runs that message would block the next's clicks.
         Field clicksEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
