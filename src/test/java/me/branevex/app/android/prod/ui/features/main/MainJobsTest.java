@@ -137,6 +137,20 @@ public class MainJobsTest {
     }
 
     @Test
+    public void aSearchWithoutMatchShowsTheQueryAsNotFound() throws Exception {
+        startMain(true);
+        SearchBrandCardsActivity search = Robolectric.buildActivity(SearchBrandCardsActivity.class).setup().get();
+        RecyclerView results = search.findViewById(R.id.search_brand_cards_recycler);
+
+        ((EditText) search.findViewById(R.id.search_brand_cards_edit)).setText("sushi");
+        StandInServerRule.waitUntil(() -> {
+            cardNames(results);
+            return results.findViewById(R.id.brand_cards_search_no_result_text) != null;
+        });
+        assertTrue(text(results, R.id.brand_cards_search_no_result_text).contains("sushi"));
+    }
+
+    @Test
     public void bottomTabsSwitchPages() throws Exception {
         MainActivity main = startMain(true);
         BottomBar bar = main.findViewById(R.id.main_bottom_navigation);
@@ -185,6 +199,20 @@ public class MainJobsTest {
         StandInServerRule.waitUntil(() -> warning.getVisibility() == View.VISIBLE);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         nextStarted(main, PhoneActivationActivity.class);
+    }
+
+    /** The drawer shows at most "9+"; the bottom tab gets the whole count. */
+    @Test
+    public void moreThanNineUnreadShowAsNinePlusInTheDrawer() throws Exception {
+        JsonArray notifications = server.server.data().list("notifications");
+        for (int i = 0; i < 8; i++) {
+            JsonObject copy = notifications.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("id", 950 + i);
+            notifications.add(copy);
+        }
+        MainActivity main = startMain(true);
+        TextView counter = main.findViewById(R.id.menu_notifications_counter);
+        StandInServerRule.waitUntil(() -> "9+".equals(counter.getText().toString()));
     }
 
     @Test
