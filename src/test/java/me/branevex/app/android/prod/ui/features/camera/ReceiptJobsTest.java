@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -150,8 +151,45 @@ public class ReceiptJobsTest {
 
         StandInServerRule.waitUntil(() -> newPurchase(1) != null);
         assertEquals("https://nfce.example/qr?p=123", newPurchase(1).get("url").getAsString());
-        assertTrue(server.server.data().list("purchases").toString().contains("\"rating\":2"));
+        assertEquals(2, newPurchase(1).getAsJsonObject("review").get("rating").getAsInt());
         StandInServerRule.waitUntil(() -> create.findViewById(R.id.uploaded_coupon_close_button) != null);
+    }
+
+    @Test
+    public void qrCodeCannotContestAPurchase() {
+        CameraActivity camera = startCamera(cameraIntent(1, 502));
+        dropStarts(camera);
+
+        camera.onNewBarcode("https://nfce.example/qr?p=5");
+
+        assertNull(shadowOf(camera).getNextStartedActivityForResult());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aFailedUploadCanBeSentAgain() throws Exception {
+        JsonObject brand = server.server.data().find("brands", "id", 1);
+        brand.addProperty("id", 99);
+        CameraActivity camera = startCamera(cameraIntent(1, 0));
+        camera.onNewBarcode("https://nfce.example/qr?p=8");
+        Activity create = sendRating(Robolectric.buildActivity(StoreReviewActivity.class, shadowOf(camera).getNextStartedActivity()).setup().get(), 4);
+        StandInServerRule.waitUntil(() -> create.findViewById(R.id.upload_coupon_error_retry_button) != null);
+
+        brand.addProperty("id", 1);
+        create.findViewById(R.id.upload_coupon_error_retry_button).performClick();
+
+        StandInServerRule.waitUntil(() -> newPurchase(1) != null);
+    }
+
+    @Test
+    public void aLinkOpensThePurchaseItNames() throws Exception {
+        Intent link = new Intent(app, PurchaseActivity.class)
+                .setData(Uri.parse("https://www.rewards.example/brand/1/purchase/502"));
+
+        final PurchaseActivity purchase = Robolectric.buildActivity(PurchaseActivity.class, link).setup().get();
+
+        StandInServerRule.waitUntil(() -> ((TextView) purchase.findViewById(R.id.coupon_details_status)).length() > 0);
+        assertEquals("Contestar", ((TextView) purchase.findViewById(R.id.coupon_details_button)).getText().toString());
     }
 
     @Test

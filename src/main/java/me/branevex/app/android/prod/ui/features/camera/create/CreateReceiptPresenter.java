@@ -66,8 +66,7 @@ class CreateReceiptPresenter implements ReceiptUploadContract.Presenter {
         }
         view.showUploadStarted();
         uploadReceipt();
-        // Set only after submitting; if the upload fails this stays true, so a later retry does
-        // nothing.
+        // Set after submitting; a failed upload clears it again so the retry can send.
         uploadStarted = true;
     }
 
@@ -197,6 +196,7 @@ class CreateReceiptPresenter implements ReceiptUploadContract.Presenter {
 
         @Override
         public void onError(List<String> errors) {
+            uploadStarted = false;
             view.showUploadError();
         }
     }
