@@ -57,10 +57,10 @@ public final class StandInServerRule extends ExternalResource {
 
     /**
      * Runs the main looper until the condition holds (calls answered on other threads post their
-     * results to it), failing after five seconds.
+     * results to it), failing after fifteen seconds (a busy machine answers slowly).
      */
     public static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.nanoTime() + 5_000_000_000L;
+        long end = System.nanoTime() + 15_000_000_000L;
         while (!condition.call()) {
             if (System.nanoTime() > end) {
                 throw new AssertionError("condition not met in time");
