@@ -27,8 +27,8 @@ import rx.subscriptions.CompositeSubscription;
  * until both have emitted at least once.
  */
 final class BrandSearchPresenter implements BrandSearchContract.Presenter {
-    private final rx.subjects.PublishSubject<String> querySubject;
-    private final rx.subjects.PublishSubject<Coordinates> coordinatesSubject;
+    private final rx.subjects.BehaviorSubject<String> querySubject;
+    private final rx.subjects.BehaviorSubject<Coordinates> coordinatesSubject;
     private final BrandSearchContract.View view;
     private final CompositeSubscription subscriptions;
     private final BrandInteractor brandRepository;
@@ -37,8 +37,8 @@ final class BrandSearchPresenter implements BrandSearchContract.Presenter {
     BrandSearchPresenter(BrandSearchContract.View view) {
         this.view = view;
         subscriptions = new CompositeSubscription();
-        querySubject = rx.subjects.PublishSubject.create();
-        coordinatesSubject = rx.subjects.PublishSubject.create();
+        querySubject = rx.subjects.BehaviorSubject.create();
+        coordinatesSubject = rx.subjects.BehaviorSubject.create();
         brandRepository = new BrandInteractor();
 
         this.view.setPresenter(this);
