@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static me.branevex.app.android.prod.testing.StandInServerRule.card;
+import static me.branevex.app.android.prod.testing.StandInServerRule.hasText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -80,15 +82,8 @@ public class ReceiptJobsTest {
     @Before
     public void logInNearPaulistaWithABackCamera() {
         server.logIn();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(-23.5610);
-        here.setLongitude(-46.6560);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        StandInServerRule.placeDeviceAt(-23.5610, -46.6560);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         back.orientation = 90;
@@ -394,15 +389,6 @@ public class ReceiptJobsTest {
         }
     }
 
-    private static View card(RecyclerView cards, String brand) {
-        for (int i = 0; i < cards.getChildCount(); i++) {
-            TextView name = cards.getChildAt(i).findViewById(R.id.cards_brand_name);
-            if (name != null && brand.equals(name.getText().toString())) {
-                return cards.getChildAt(i);
-            }
-        }
-        return null;
-    }
 
     private static int indexOf(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -419,18 +405,4 @@ public class ReceiptJobsTest {
         return intent;
     }
 
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (hasText(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 }

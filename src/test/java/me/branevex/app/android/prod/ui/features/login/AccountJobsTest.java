@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static me.branevex.app.android.prod.testing.StandInServerRule.hasText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -84,19 +85,6 @@ public class AccountJobsTest {
         return next[0];
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 
     @Test
     public void registeredUserLogsInAndReachesMainScreen() throws Exception {
@@ -113,7 +101,7 @@ public class AccountJobsTest {
         final LoginEmailActivity login = startLogin();
         logIn(login, StandInServerRule.EMAIL, "wrong");
 
-        StandInServerRule.waitUntil(() -> shows(login.getWindow().getDecorView(), "Invalid e-mail or password"));
+        StandInServerRule.waitUntil(() -> hasText(login.getWindow().getDecorView(), "Invalid e-mail or password"));
         assertNull(LoginStore.getLogin(context));
         assertEquals(View.GONE, login.findViewById(R.id.login_progress_layout).getVisibility());
     }
@@ -213,7 +201,7 @@ public class AccountJobsTest {
                 Robolectric.buildActivity(RecoverPasswordActivity.class, intent).setup().get();
         click(recover, R.id.recover_password_send_button);
 
-        StandInServerRule.waitUntil(() -> shows(recover.getWindow().getDecorView(), "Unknown e-mail"));
+        StandInServerRule.waitUntil(() -> hasText(recover.getWindow().getDecorView(), "Unknown e-mail"));
         assertFalse(recover.isFinishing());
     }
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static me.branevex.app.android.prod.testing.StandInServerRule.card;
+import static me.branevex.app.android.prod.testing.StandInServerRule.hasText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -50,14 +52,7 @@ public class RedeemableJobsTest {
     @Before
     public void logInNearPaulista() {
         server.logIn();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(-23.5610);
-        here.setLongitude(-46.6560);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        StandInServerRule.placeDeviceAt(-23.5610, -46.6560);
     }
 
     @Test
@@ -230,15 +225,6 @@ public class RedeemableJobsTest {
         assertTrue(hasText(list, store));
     }
 
-    private static View card(RecyclerView cards, String brand) {
-        for (int i = 0; i < cards.getChildCount(); i++) {
-            TextView name = cards.getChildAt(i).findViewById(R.id.cards_brand_name);
-            if (name != null && brand.equals(name.getText().toString())) {
-                return cards.getChildAt(i);
-            }
-        }
-        return null;
-    }
 
     /** The list's row showing the text, scrolling the list to each row in turn. */
     private static View scrolledTo(RecyclerView list, String text) {
@@ -270,18 +256,4 @@ public class RedeemableJobsTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (hasText(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 }
