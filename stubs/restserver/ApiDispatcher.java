@@ -188,6 +188,7 @@ final class ApiDispatcher extends Dispatcher {
         } else if (user == null || !user.get("password").getAsString().equals(Data.str(r.body, "password"))) {
             return error(401, "Invalid e-mail or password");
         }
+        if (r.body.has("user_device")) user.add("device", r.body.get("user_device"));
         activity(user, "login", "Logged in");
         return ok(wrap(loginBody(user)));
     }
@@ -877,16 +878,20 @@ final class ApiDispatcher extends Dispatcher {
 
     // ---- notifications, FAQ, contact
 
+    /** Unread first, then read, each newest first: the app heads each part once, in the order it gets. */
     private JsonArray notifications(JsonObject user, boolean unreadOnly) {
+        List<JsonElement> stored = new ArrayList<>();
+        for (JsonElement e : data.list("notifications")) stored.add(e);
+        stored.sort(Comparator.comparing((JsonElement e) -> Data.str(e.getAsJsonObject(), "read_at") != null)
+                .thenComparing(e -> Data.str(e.getAsJsonObject(), "created_at"), Comparator.reverseOrder()));
         JsonArray out = new JsonArray();
-        for (JsonElement e : data.list("notifications")) {
+        for (JsonElement e : stored) {
             JsonObject n = e.getAsJsonObject();
             if (n.get("user_id").getAsLong() != user.get("id").getAsLong()) continue;
             if (unreadOnly && Data.str(n, "read_at") != null) continue;
             JsonObject o = n.deepCopy();
             o.remove("user_id");
             o.addProperty("icon_url", data.absolute(n.get("icon_url")));
-            o.addProperty("link", data.absolute(n.get("link")));
             out.add(o);
         }
         return out;

@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -94,6 +96,8 @@ public class AccountJobsTest {
         started(login, MainActivity.class);
         assertTrue(login.isFinishing());
         assertNotNull(LoginStore.getLogin(context));
+        JsonObject device = server.server.data().userByEmail(StandInServerRule.EMAIL).getAsJsonObject("device");
+        assertEquals(FirebaseInstanceId.getInstance().getToken(), device.get("device_push_token").getAsString());
     }
 
     @Test

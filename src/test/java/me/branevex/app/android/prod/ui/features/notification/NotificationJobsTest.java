@@ -11,9 +11,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -44,6 +47,7 @@ import me.branevex.app.android.prod.push.IdListenerService;
 import me.branevex.app.android.prod.push.notification.NotificationService;
 import me.branevex.app.android.prod.ui.features.WebViewActivity;
 import me.branevex.app.android.prod.ui.features.main.MainActivity;
+import me.branevex.app.android.prod.ui.features.redeemable.RedeemableDetailActivity;
 import me.branevex.app.android.prod.testing.StandInServerRule;
 
 /**
@@ -63,15 +67,21 @@ public class NotificationJobsTest {
         final RecyclerView list = activity.findViewById(R.id.notification_recycler_view);
         final TextView badge = activity.findViewById(R.id.main_bottom_menu_notifications);
         StandInServerRule.waitUntil(() -> badge.getText().toString().endsWith("(2)"));
-        StandInServerRule.waitUntil(() -> rows(list).equals("[Não lidas, Seals approved, Receipt rejected, Lidas, New offer]"));
+        StandInServerRule.waitUntil(() -> rows(list).equals("[Não lidas, Receipt rejected, Seals approved, Lidas, New offer]"));
 
         list.getChildAt(1).performClick();
-        StandInServerRule.waitUntil(() -> rows(list).equals("[Lidas, Seals approved, Não lidas, Receipt rejected, New offer]"));
+        StandInServerRule.waitUntil(() -> rows(list).equals("[Não lidas, Seals approved, Lidas, New offer, Receipt rejected]"));
         activity.findViewById(R.id.main_bottom_menu_notifications).performClick();
         StandInServerRule.waitUntil(() -> badge.getText().toString().endsWith("(1)"));
 
+        // a linked notification opens its offer
+        list.getChildAt(3).performClick();
+        Intent offer = shadowOf(activity).getNextStartedActivity();
+        assertEquals("http://www.rewards.example/offers/12", offer.getData().toString());
+        assertEquals(RedeemableDetailActivity.class.getName(), target(offer));
+
         list.findViewById(R.id.notification_mark_all_read).performClick();
-        StandInServerRule.waitUntil(() -> rows(list).equals("[Lidas, Seals approved, Receipt rejected, New offer]"));
+        StandInServerRule.waitUntil(() -> rows(list).equals("[Lidas, New offer, Receipt rejected, Seals approved]"));
         activity.findViewById(R.id.main_bottom_menu_notifications).performClick();
         StandInServerRule.waitUntil(() -> badge.getText().toString().equals(activity.getString(R.string.notifications)));
     }
@@ -83,11 +93,11 @@ public class NotificationJobsTest {
         StandInServerRule.waitUntil(() -> list.getChildCount() == 5);
 
         swipe(list, list.getChildAt(2));
-        StandInServerRule.waitUntil(() -> readAt(902) != null);
-        assertNull(readAt(901));
+        StandInServerRule.waitUntil(() -> readAt(901) != null);
+        assertNull(readAt(902));
         TextView message = activity.findViewById(android.support.design.R.id.snackbar_text);
         assertEquals(activity.getString(R.string.notification_marked_as_read), message.getText().toString());
-        StandInServerRule.waitUntil(() -> rows(list).equals("[Não lidas, Seals approved, Lidas, Receipt rejected, New offer]"));
+        StandInServerRule.waitUntil(() -> rows(list).equals("[Não lidas, Receipt rejected, Lidas, New offer, Seals approved]"));
 
         // a read row stays where it is
         swipe(list, list.getChildAt(4));
@@ -104,6 +114,15 @@ public class NotificationJobsTest {
         Intent brandIntent = shadowOf(brand.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), brandIntent.getComponent().getClassName());
         assertEquals("//cards/brand_id/1", brandIntent.getData().toString());
+
+        // a receipt push's tap opens the main screen on the tab it names
+        server.logIn();
+        Notification receipt = push("RECEIPT", "Receipt approved", "{\"brand_id\":\"1\",\"tab\":\"notifications\"}", 200, manager);
+        Intent tap = shadowOf(receipt.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), target(tap));
+        tap.setClassName(app, target(tap));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.main_content_viewpager)).getCurrentItem());
 
         String url = server.server.url() + "media/offers/12";
         // without a title the message is the title
@@ -164,6 +183,7 @@ public class NotificationJobsTest {
 
     /** Hands a push to FcmReceiveService, runs the service the broadcast starts, and returns what it posted. */
     private Notification push(String type, String title, String extras, final int id, final NotificationManager manager) throws Exception {
+        manager.cancel(id);
         Bundle data = new Bundle();
         data.putString("type", type);
         if (title != null) {
@@ -178,6 +198,12 @@ public class NotificationJobsTest {
         Robolectric.buildService(NotificationService.class, started).create().startCommand(0, 1);
         StandInServerRule.waitUntil(() -> shadowOf(manager).getNotification(id) != null);
         return shadowOf(manager).getNotification(id);
+    }
+
+    /** The activity of the app that the system would start for the intent. */
+    private String target(Intent intent) {
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        return info == null ? null : info.activityInfo.name;
     }
 
     private JsonObject user() {
