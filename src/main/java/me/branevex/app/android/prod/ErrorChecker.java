@@ -8,8 +8,9 @@ import retrofit2.HttpException;
 
 /**
  * Picks out the errors the app deals with in one place rather than on the screen that made the
- * call: a forbidden reply, or a profile that says the account is suspended (the validation error
- * UserRemoteRepository.getProfile gives for it). ScreenCallback opens the suspended screen for them.
+ * call: a forbidden reply, a profile that says the account is suspended (the validation error
+ * UserRemoteRepository.getProfile gives for it), or terms of use not accepted (the server error
+ * ApiCallback gives for it). ScreenCallback opens the suspended screen, with its terms, for them.
  */
 public final class ErrorChecker {
 
@@ -17,12 +18,13 @@ public final class ErrorChecker {
     }
 
     /**
-     * @return true when the error means a suspended account, so the screen's callback shows the
-     * suspended screen instead of an error of its own
+     * @return true when the error means a suspended account or terms not accepted, so the screen's
+     * callback shows the suspended screen instead of an error of its own
      */
     public static boolean shouldReport(RepositoryError error) {
         return error != null && (error.getType() == HttpURLConnection.HTTP_FORBIDDEN
-                || error.getType() == RepositoryError.validationError().getType());
+                || error.getType() == RepositoryError.validationError().getType()
+                || error.getType() == RepositoryError.serverError().getType());
     }
 
     /**

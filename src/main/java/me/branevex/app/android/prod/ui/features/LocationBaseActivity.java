@@ -34,7 +34,8 @@ public abstract class LocationBaseActivity extends BaseAppActivity implements Lo
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (PermissionUtils.isLocationPermissionGranted(requestCode, permissions, grantResults)) {
+        // A fragment's request comes back here under its own code: the permission held counts.
+        if (PermissionUtils.hasLocationPermission(this)) {
             resumeLocationUpdates();
         } else {
             onLocationPermissionDenied();

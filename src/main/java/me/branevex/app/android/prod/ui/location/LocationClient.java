@@ -2,6 +2,7 @@ package me.branevex.app.android.prod.ui.location;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -15,8 +16,8 @@ import me.branevex.app.android.prod.ui.format.PermissionUtils;
 
 /**
  * Device location through Android's LocationManager: start() hands on the last known position
- * (null when there is none) from the main looper, requestLocationUpdates() follows new ones until
- * stop().
+ * (null when there is none) from the main looper, requestLocationUpdates() follows new ones from the
+ * best enabled provider until stop().
  */
 public final class LocationClient implements LocationListener {
     private static final long MIN_TIME_MS = 10000;
@@ -59,10 +60,10 @@ public final class LocationClient implements LocationListener {
 
     @SuppressLint("MissingPermission")
     public void requestLocationUpdates() {
-        if (PermissionUtils.hasLocationPermission(context)) {
-            for (String provider : locationManager.getProviders(true)) {
-                locationManager.requestLocationUpdates(provider, MIN_TIME_MS, MIN_DISTANCE_M, this, Looper.getMainLooper());
-            }
+        // One provider, so that each position arrives once.
+        String provider = locationManager.getBestProvider(new Criteria(), true);
+        if (provider != null && PermissionUtils.hasLocationPermission(context)) {
+            locationManager.requestLocationUpdates(provider, MIN_TIME_MS, MIN_DISTANCE_M, this, Looper.getMainLooper());
         }
     }
 

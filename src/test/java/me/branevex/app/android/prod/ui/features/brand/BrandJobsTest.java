@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -134,6 +136,24 @@ public class BrandJobsTest {
         assertEquals("Cafe Aurora Paulista", marker.getTitle());
         assertEquals(-23.5614, marker.getPosition().latitude, 1e-6);
         assertEquals(13f, map.getCameraPosition().zoom, 0f);
+    }
+
+    @Test
+    public void locationAllowedFromTheStoresListListsTheStores() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent intent = new Intent(app, BrandStoresActivity.class).putExtra("BRAND_ID_EXTRA", 1L);
+        BrandStoresActivity stores = Robolectric.buildActivity(BrandStoresActivity.class, intent).setup().get();
+        final RecyclerView list = stores.findViewById(R.id.stores_list_recycler);
+
+        stores.findViewById(R.id.stores_list_enable_location_button).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(stores).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        stores.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+
+        waitShown(() -> list.getChildCount() == 1);
+        assertEquals(2, ((Spinner) stores.findViewById(R.id.stores_list_spinner)).getAdapter().getCount());
+        assertTrue(hasText(list, "Cafe Aurora Paulista"));
     }
 
     @Test

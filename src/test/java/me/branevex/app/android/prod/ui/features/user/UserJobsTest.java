@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -141,6 +143,23 @@ public class UserJobsTest {
     @Test
     public void suspendedUserLandsOnTheSuspendedScreenAndAcceptingTheTermsReturnsToMain() throws Exception {
         server.server.data().suspend(StandInServerRule.EMAIL);
+        acceptTheTermsFromTheMainScreen();
+        assertTrue(server.server.data().userByEmail(StandInServerRule.EMAIL).get("suspended_at").isJsonNull());
+    }
+
+    @Test
+    public void userWithoutTheTermsAcceptsThemOnTheSuspendedScreen() throws Exception {
+        server.server.data().userByEmail(StandInServerRule.EMAIL).addProperty("accepted_terms", false);
+        SuspendedUserInfoActivity suspended = acceptTheTermsFromTheMainScreen();
+        assertTrue(server.server.data().userByEmail(StandInServerRule.EMAIL).get("accepted_terms").getAsBoolean());
+
+        Spanned terms = (Spanned) ((TextView) suspended.findViewById(R.id.suspended_user_checkbox)).getText();
+        ClickableSpan link = terms.getSpans(0, terms.length(), ClickableSpan.class)[0];
+        assertEquals("termos de uso", terms.subSequence(terms.getSpanStart(link), terms.getSpanEnd(link)).toString());
+    }
+
+    /** Logs in, opens the main screen, and ticks and sends the terms on the suspended screen it opens. */
+    private SuspendedUserInfoActivity acceptTheTermsFromTheMainScreen() throws Exception {
         server.logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent started = waitForStarted(main, SuspendedUserInfoActivity.class);
@@ -157,7 +176,7 @@ public class UserJobsTest {
         ShadowLooper.idleMainLooper(); // the click handlers take one click per frame
         accept.performClick();
         waitForMain(suspended);
-        assertTrue(server.server.data().userByEmail(StandInServerRule.EMAIL).get("suspended_at").isJsonNull());
+        return suspended;
     }
 
     private UserProfileActivity openProfile() throws Exception {
