@@ -796,11 +796,13 @@ final class ApiDispatcher extends Dispatcher {
         JsonObject brand = r.body.has("brand_id") ? data.find("brands", "id", r.body.get("brand_id").getAsLong()) : null;
         if (brand == null) return error(422, "Unknown brand");
         if (in == null || Data.str(in, "url") == null) return error(422, "A receipt picture is required");
+        // The app sends the receipt's type (ImageReceipt, DigitalReceipt, PhoneReceipt); the purchase
+        // takes its kind from it (image, digital, phone).
         String type = Data.str(r.body, "type");
-        String purchaseType = "digital".equals(type) || "phone".equals(type) ? type : "image";
+        String receiptType = "DigitalReceipt".equals(type) || "PhoneReceipt".equals(type) ? type : "ImageReceipt";
+        String purchaseType = receiptType.replace("Receipt", "").toLowerCase(Locale.ROOT);
         int points = brand.get("points_per_receipt").getAsInt();
-        JsonObject receipt = receipt(purchaseType.substring(0, 1).toUpperCase(Locale.ROOT) + purchaseType.substring(1)
-                + "Receipt", Data.str(in, "url"), points);
+        JsonObject receipt = receipt(receiptType, Data.str(in, "url"), points);
         JsonObject p = new JsonObject();
         p.addProperty("id", data.nextId());
         p.add("user_id", r.user.get("id"));

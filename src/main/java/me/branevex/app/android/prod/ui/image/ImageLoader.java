@@ -12,11 +12,13 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Target;
 
+import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Loads images into views with Picasso. An empty URL loads nothing and leaves the placeholder.
+ * Loads images into views with Picasso, from a URL or a local file path. An empty URL loads nothing
+ * and leaves the placeholder.
  */
 public final class ImageLoader {
     /**
@@ -86,6 +88,10 @@ public final class ImageLoader {
     }
 
     private RequestCreator request(String url) {
+        // A local path (the photo the camera saved) has no scheme: it loads as a file.
+        if (url != null && url.startsWith("/")) {
+            return picasso.load(new File(url));
+        }
         return picasso.load(url == null || url.isEmpty() ? null : url);
     }
 }

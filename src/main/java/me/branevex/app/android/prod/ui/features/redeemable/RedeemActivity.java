@@ -42,6 +42,7 @@ public final class RedeemActivity extends BaseAppActivity implements RedeemContr
     private View successLayout;
     private EditText codeEdit;
     private TextView errorText;
+    private Snackbar errorSnackbar;
 
     public static Intent newOfferIntent(OfferDetail offer, Context context) {
         return new Intent(context, RedeemActivity.class).putExtra(EXTRA_OFFER, offer);
@@ -119,9 +120,9 @@ public final class RedeemActivity extends BaseAppActivity implements RedeemContr
         codeLayout.setVisibility(View.VISIBLE);
         errorText.setText(errorMessage);
         errorText.setVisibility(View.VISIBLE);
-        Snackbar.make(rootLayout, errorMessage, Snackbar.LENGTH_LONG)
-                .setAction(R.string.try_again, v -> presenter.onRetry())
-                .show();
+        errorSnackbar = Snackbar.make(rootLayout, errorMessage, Snackbar.LENGTH_LONG)
+                .setAction(R.string.try_again, v -> presenter.onRetry());
+        errorSnackbar.show();
     }
 
     @Override
@@ -157,6 +158,10 @@ public final class RedeemActivity extends BaseAppActivity implements RedeemContr
 
     @Override
     public void showLoading() {
+        // A new attempt: the last error's retry would send the redeem again.
+        if (errorSnackbar != null) {
+            errorSnackbar.dismiss();
+        }
         errorText.setVisibility(View.GONE);
         codeLayout.setVisibility(View.GONE);
         loadingView.setVisibility(View.VISIBLE);

@@ -47,8 +47,11 @@ public final class RedeemableDetailActivity extends LocationBaseActivity
     private static final String EXTRA_REWARD_ID = "reward_id";
     private static final String EXTRA_BRAND_ITEM = "brand_item";
     private static final String PARAM_PROMO_CODE = "promo_code";
+    private static final int REQUEST_OFFER_REDEEM = 1;
+    private static final int REQUEST_REWARD_REDEEM = 2;
 
     private OfferRewardDetailsContract.Presenter presenter;
+    private long redeemedId;
     private ImageLoader imageLoader;
     private ViewGroup rootLayout;
     private ImageView headerImage;
@@ -244,12 +247,25 @@ public final class RedeemableDetailActivity extends LocationBaseActivity
 
     @Override
     public void navigateToOfferRedeem(OfferDetail offer) {
-        startActivity(RedeemActivity.newOfferIntent(offer, this));
+        redeemedId = offer.id();
+        startActivityForResult(RedeemActivity.newOfferIntent(offer, this), REQUEST_OFFER_REDEEM);
     }
 
     @Override
     public void navigateToRewardRedeem(RewardDetail reward) {
-        startActivity(RedeemActivity.newRewardIntent(reward, this));
+        redeemedId = reward.id();
+        startActivityForResult(RedeemActivity.newRewardIntent(reward, this), REQUEST_REWARD_REDEEM);
+    }
+
+    /** After a redeem the item is loaded again: its seals and its redeem follow the server. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == REQUEST_OFFER_REDEEM) {
+            presenter.loadOfferDetails(redeemedId);
+        } else if (resultCode == RESULT_OK && requestCode == REQUEST_REWARD_REDEEM) {
+            presenter.loadRewardDetails(redeemedId);
+        }
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.location.Location;
 import android.location.LocationManager;
@@ -26,6 +27,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -116,6 +118,9 @@ public class ReceiptJobsTest {
         writeJpeg(new File(receipt.fileUrl()));
 
         Activity imageReview = Robolectric.buildActivity(ImageReviewActivity.class, review).setup().get();
+        ImageView photo = imageReview.findViewById(R.id.image_review_image);
+        waitWithClock(() -> photo.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) photo.getDrawable()).getBitmap().getHeight() == 80);
         imageReview.findViewById(R.id.image_review_accept).performClick();
         Activity storeReview = Robolectric.buildActivity(StoreReviewActivity.class,
                 shadowOf(imageReview).getNextStartedActivityForResult().intent).setup().get();
@@ -146,6 +151,7 @@ public class ReceiptJobsTest {
 
         StandInServerRule.waitUntil(() -> newPurchase(1) != null);
         assertEquals("https://nfce.example/qr?p=123", newPurchase(1).get("url").getAsString());
+        assertEquals("digital", newPurchase(1).get("type").getAsString());
         assertEquals(2, newPurchase(1).getAsJsonObject("review").get("rating").getAsInt());
         StandInServerRule.waitUntil(() -> create.findViewById(R.id.uploaded_coupon_close_button) != null);
     }

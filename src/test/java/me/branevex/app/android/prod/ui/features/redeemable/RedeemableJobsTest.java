@@ -26,6 +26,8 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -79,7 +81,8 @@ public class RedeemableJobsTest {
 
     @Test
     public void redeemWithTheStoreCodeSpendsThePointsAndShowsSuccess() throws Exception {
-        final RedeemActivity redeem = openRedeem(rewardFromBrand("Free espresso"));
+        final RedeemableDetailActivity detail = rewardFromBrand("Free espresso");
+        final RedeemActivity redeem = openRedeem(detail);
 
         redeem.findViewById(R.id.redeem_confirm_button).performClick();
         ((EditText) redeem.findViewById(R.id.redeem_code_edit)).setText("1111");
@@ -90,6 +93,13 @@ public class RedeemableJobsTest {
         assertEquals(20, server.server.data().points(server.server.data().userByEmail(StandInServerRule.EMAIL), 1));
         redeem.findViewById(R.id.redeem_success_button).performClick();
         assertTrue(redeem.isFinishing());
+
+        // back on the detail, loaded again: the 20 seals left are not enough for another
+        shadowOf(detail).receiveResult(redeem.getIntent(), shadowOf(redeem).getResultCode(), null);
+        StandInServerRule.waitUntil(() -> detail.findViewById(R.id.redeemable_detail_redeem_button).isEnabled());
+        detail.findViewById(R.id.redeemable_detail_redeem_button).performClick();
+        StandInServerRule.waitUntil(() -> hasText(detail.getWindow().getDecorView(),
+                "Você ainda não tem selos suficientes para esta recompensa."));
     }
 
     @Test
@@ -105,6 +115,14 @@ public class RedeemableJobsTest {
         StandInServerRule.waitUntil(() -> "Wrong store code".equals(text(redeem, R.id.redeem_code_error)));
         assertEquals(View.VISIBLE, redeem.findViewById(R.id.redeem_code_layout).getVisibility());
         assertEquals(View.GONE, redeem.findViewById(R.id.redeem_success_layout).getVisibility());
+
+        // the right code succeeds, and the wrong code's retry is gone
+        final View retry = redeem.findViewById(android.support.design.R.id.snackbar_action);
+        ((EditText) redeem.findViewById(R.id.redeem_code_edit)).setText("1111");
+        redeem.findViewById(R.id.redeem_validate_button).performClick();
+        StandInServerRule.waitUntil(() -> redeem.findViewById(R.id.redeem_success_layout).getVisibility() == View.VISIBLE);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(retry.isShown());
     }
 
     @Test
