@@ -3,6 +3,7 @@ package me.branevex.app.android.prod.ui.features.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static me.branevex.app.android.prod.testing.StandInServerRule.card;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -69,6 +70,7 @@ public class MainJobsTest {
         List<String> names = waitForCardNames(cards, 3);
         assertEquals("Cafe Aurora", names.get(0));
         assertTrue(names.contains("Bella Pizza") && names.contains("Flor Cosmetics"));
+        assertEquals("Aproveite as ofertas desta marca.", text(card(cards, "Cafe Aurora"), R.id.cards_message));
     }
 
     @Test
@@ -147,7 +149,7 @@ public class MainJobsTest {
             cardNames(results);
             return results.findViewById(R.id.brand_cards_search_no_result_text) != null;
         });
-        assertTrue(text(results, R.id.brand_cards_search_no_result_text).contains("sushi"));
+        assertEquals("Nenhum resultado para sushi. Tente outro nome.", text(results, R.id.brand_cards_search_no_result_text));
     }
 
     @Test

@@ -2,6 +2,7 @@ package me.branevex.app.android.prod.ui.features.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -181,6 +183,7 @@ public class UserJobsTest {
 
     private UserProfileActivity openProfile() throws Exception {
         UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
+        assertNotNull(((Toolbar) profile.findViewById(R.id.user_profile_toolbar)).getNavigationIcon());
         StandInServerRule.waitUntil(() -> !text(profile, R.id.user_profile_name_text).isEmpty());
         return profile;
     }
