@@ -215,7 +215,8 @@ public class ReceiptJobsTest {
     public void purchasesTabListsThePurchasesAndACouponZooms() throws Exception {
         RecyclerView list = purchasesTab(openBrandDetails("Cafe Aurora"));
         assertTrue(hasText(list, "Aprovada"));
-        assertTrue(hasText(list, "Reprovada"));
+        // newest first
+        assertTrue(indexOf(list, "Reprovada") < indexOf(list, "Aprovada"));
 
         PurchaseActivity purchase = openPurchase(list, indexOf(list, "Aprovada"));
         purchase.findViewById(R.id.coupon_details_root).performClick();
