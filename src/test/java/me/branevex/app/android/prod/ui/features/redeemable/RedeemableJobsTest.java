@@ -116,8 +116,10 @@ public class RedeemableJobsTest {
         assertEquals(View.VISIBLE, redeem.findViewById(R.id.redeem_code_layout).getVisibility());
         assertEquals(View.GONE, redeem.findViewById(R.id.redeem_success_layout).getVisibility());
 
-        // the right code succeeds, and the wrong code's retry is gone
+        // the right code succeeds, and the wrong code's retry is gone (time passes as the user types)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         final View retry = redeem.findViewById(android.support.design.R.id.snackbar_action);
+        assertTrue(retry.isShown());
         ((EditText) redeem.findViewById(R.id.redeem_code_edit)).setText("1111");
         redeem.findViewById(R.id.redeem_validate_button).performClick();
         StandInServerRule.waitUntil(() -> redeem.findViewById(R.id.redeem_success_layout).getVisibility() == View.VISIBLE);
