@@ -9,6 +9,7 @@ import static me.branevex.app.android.prod.testing.StandInServerRule.hasText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.accessibilityservice.AccessibilityServiceInfo;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -19,6 +20,7 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -26,7 +28,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -105,6 +107,10 @@ public class RedeemableJobsTest {
     @Test
     public void anEmptyOrWrongStoreCodeShowsTheError() throws Exception {
         final RedeemActivity redeem = openRedeem(offerFromMainCard());
+        // Snackbars without their slide animations (as with a spoken-feedback service on): the test's
+        // clock does not always run them.
+        shadowOf((AccessibilityManager) redeem.getSystemService(Context.ACCESSIBILITY_SERVICE))
+                .setEnabledAccessibilityServiceList(Collections.singletonList(new AccessibilityServiceInfo()));
         redeem.findViewById(R.id.redeem_confirm_button).performClick();
 
         redeem.findViewById(R.id.redeem_validate_button).performClick();
@@ -116,14 +122,14 @@ public class RedeemableJobsTest {
         assertEquals(View.VISIBLE, redeem.findViewById(R.id.redeem_code_layout).getVisibility());
         assertEquals(View.GONE, redeem.findViewById(R.id.redeem_success_layout).getVisibility());
 
-        // the right code succeeds, and the wrong code's retry is gone (time passes as the user types)
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // the right code succeeds, and the wrong code's retry is gone
+        ShadowLooper.idleMainLooper();
         final View retry = redeem.findViewById(android.support.design.R.id.snackbar_action);
         assertTrue(retry.isShown());
         ((EditText) redeem.findViewById(R.id.redeem_code_edit)).setText("1111");
         redeem.findViewById(R.id.redeem_validate_button).performClick();
         StandInServerRule.waitUntil(() -> redeem.findViewById(R.id.redeem_success_layout).getVisibility() == View.VISIBLE);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
         assertFalse(retry.isShown());
     }
 
