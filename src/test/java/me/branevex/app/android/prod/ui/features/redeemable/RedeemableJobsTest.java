@@ -9,7 +9,6 @@ import static me.branevex.app.android.prod.testing.StandInServerRule.hasText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.accessibilityservice.AccessibilityServiceInfo;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -20,7 +19,6 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.accessibility.AccessibilityManager;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -28,7 +26,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -107,14 +105,12 @@ public class RedeemableJobsTest {
     @Test
     public void anEmptyOrWrongStoreCodeShowsTheError() throws Exception {
         final RedeemActivity redeem = openRedeem(offerFromMainCard());
-        // Snackbars without their slide animations (as with a spoken-feedback service on): the test's
-        // clock does not always run them.
-        shadowOf((AccessibilityManager) redeem.getSystemService(Context.ACCESSIBILITY_SERVICE))
-                .setEnabledAccessibilityServiceList(Collections.singletonList(new AccessibilityServiceInfo()));
         redeem.findViewById(R.id.redeem_confirm_button).performClick();
 
         redeem.findViewById(R.id.redeem_validate_button).performClick();
         assertEquals("Informe o código de confirmação da loja.", text(redeem, R.id.redeem_code_error));
+        // a user's taps come apart: the screen's messages (the snackbar's) run between them
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
         ((EditText) redeem.findViewById(R.id.redeem_code_edit)).setText("2221");
         redeem.findViewById(R.id.redeem_validate_button).performClick();
@@ -123,13 +119,13 @@ public class RedeemableJobsTest {
         assertEquals(View.GONE, redeem.findViewById(R.id.redeem_success_layout).getVisibility());
 
         // the right code succeeds, and the wrong code's retry is gone
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         final View retry = redeem.findViewById(android.support.design.R.id.snackbar_action);
         assertTrue(retry.isShown());
         ((EditText) redeem.findViewById(R.id.redeem_code_edit)).setText("1111");
         redeem.findViewById(R.id.redeem_validate_button).performClick();
         StandInServerRule.waitUntil(() -> redeem.findViewById(R.id.redeem_success_layout).getVisibility() == View.VISIBLE);
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(retry.isShown());
     }
 
