@@ -168,7 +168,12 @@ public final class PurchaseService {
         repository.loadCoupons(patronId, new CallbackAdapter<List<Coupon>>(callback) {
             @Override
             public void onSuccess(List<Coupon> data) {
-                // The whole coupon list becomes one list item.
+                // The whole coupon list becomes one list item; an empty list is reported as an
+                // error, as there is no coupon to show.
+                if (data.isEmpty()) {
+                    onError(RepositoryError.remoteError());
+                    return;
+                }
                 CouponListItem item = toCouponListItem(data);
                 callback.onSuccess(item);
             }

@@ -33,6 +33,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -191,6 +192,17 @@ public class ReceiptJobsTest {
 
         StandInServerRule.waitUntil(() -> ((TextView) purchase.findViewById(R.id.coupon_details_status)).length() > 0);
         assertEquals("Contestar", ((TextView) purchase.findViewById(R.id.coupon_details_button)).getText().toString());
+    }
+
+    @Test
+    public void aPurchaseWithoutCouponsShowsALoadingError() throws Exception {
+        server.server.data().find("purchases", "id", 502).add("receipts", new JsonArray());
+        Intent link = new Intent(app, PurchaseActivity.class)
+                .setData(Uri.parse("https://www.rewards.example/brand/1/purchase/502"));
+
+        final PurchaseActivity purchase = Robolectric.buildActivity(PurchaseActivity.class, link).setup().get();
+
+        StandInServerRule.waitUntil(() -> hasText(purchase.getWindow().getDecorView(), purchase.getString(R.string.error_loading_data)));
     }
 
     @Test
