@@ -2,16 +2,20 @@ package me.branevex.app.android.prod.domain.dto;
 
 import com.google.android.gms.maps.model.LatLng;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 
 /**
- * Serializable, yet LatLng is not declared Serializable, so Java serialization may fail at
- * runtime.
+ * Serializable; LatLng is not declared Serializable, so it is kept transient and rebuilt from
+ * its coordinates when deserialized.
  */
 public final class Store implements Serializable {
 
     private final String name;
-    private final LatLng latLng;
+    private transient LatLng latLng;
+    private final double latitude;
+    private final double longitude;
     private final String descriptiveLocation;
     private final String mapPinImage;
     private final String logoImage;
@@ -28,10 +32,17 @@ public final class Store implements Serializable {
         // Coordinates are wrapped at once; LatLng clamps latitude to the range -90..90 and wraps
         // longitude into the range -180..180.
         this.latLng = new LatLng(lat, lng);
+        this.latitude = latLng.latitude;
+        this.longitude = latLng.longitude;
         this.descriptiveLocation = descriptiveLocation;
         this.mapPinImage = mapPinImage;
         this.logoImage = logoImage;
         this.distance = distance;
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        latLng = new LatLng(latitude, longitude);
     }
 
     public String getName() {
