@@ -17,11 +17,12 @@ public class AppReviewStatusStore {
     public static AppReviewStatus loadReviewStatus(Context appContext) {
         AppReviewStatus AppReviewStatus;
         try {
-            // Unlike the save and clear methods, the database is not closed on this path.
+            // As in the save and clear methods, the database is closed after use.
             DB db = DBFactory.open(appContext);
             AppReviewStatus = db.exists("REVIEW_STATUS_KEY") ?
                     db.getObject("REVIEW_STATUS_KEY", me.branevex.app.android.prod.domain.entity.AppReviewStatus.class) :
                     null;
+            db.close();
         } catch (Exception e) {
             String tag = AppReviewStatusStore.class.getSimpleName();
             AnalyticsTracker.logError(tag, "Error obtaining current review status", e);
