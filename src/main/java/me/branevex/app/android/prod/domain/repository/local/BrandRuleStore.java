@@ -71,11 +71,16 @@ public final class BrandRuleStore {
     }
 
     /**
-     * The int brand id widens to long for the comparison. The database opened here is not closed.
+     * The int brand id widens to long for the comparison. The database opened here is closed before returning.
      */
     public static BrandRuleDisplayedEntity getBrandRule(int brandId, Context context) {
         try {
-            return findBrandRule(brandId, loadBrandRules(DBFactory.open(context)));
+            DB db = DBFactory.open(context);
+            try {
+                return findBrandRule(brandId, loadBrandRules(db));
+            } finally {
+                db.close();
+            }
         } catch (SnappydbException e) {
             e.printStackTrace();
         }
