@@ -124,11 +124,15 @@ public final class FaqRepository {
 
     /**
      * Fire-and-forget call: both the response and any failure are ignored, so the caller never
-     * learns the outcome. Unlike loadFaq, the endpoint here is used without a null check.
+     * learns the outcome. A null endpoint means nothing is sent.
      */
     public static void sendFeedback(final long helpfulContentId, final boolean isLiked) {
         FaqEndpoint faqEndpoint = ServiceGenerator.createAuthenticatedService(
                 FaqEndpoint.class, "https://mobile.rewards.example");
+
+        if (faqEndpoint == null) {
+            return;
+        }
 
         FeedbackRequestBody requestBody = FeedbackRequestBody.create(isLiked);
         faqEndpoint.postFeedback(helpfulContentId, requestBody)
