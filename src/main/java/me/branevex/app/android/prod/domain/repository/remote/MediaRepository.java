@@ -55,6 +55,10 @@ public final class MediaRepository {
 
     public void fetchProfileMediaUrl(final RepositoryCallback<DataResponse<MediaUrlBody>> callback) {
         S3Endpoint s3Endpoint = ServiceGenerator.createAuthenticatedService(S3Endpoint.class);
+        if (s3Endpoint == null) {
+            callback.onError(RepositoryError.unauthorized());
+            return;
+        }
 
         // Asks for an upload URL of the "profile" kind and returns the whole response rather than
         // just the URL.
@@ -109,8 +113,12 @@ public final class MediaRepository {
 
             @Override
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
-                // Any HTTP response, including an error status, counts as success and reports the
-                // upload URL.
+                // A successful HTTP status counts as success and reports the upload URL.
+                if (!response.isSuccessful()) {
+                    AnalyticsTracker.logError(getClass().getSimpleName(), "Error uploading file: HTTP " + response.code());
+                    callback.onError(RepositoryError.remoteError());
+                    return;
+                }
                 callback.onSuccess(uploadToUrl);
             }
         });
