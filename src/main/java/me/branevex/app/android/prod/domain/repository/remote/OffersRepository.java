@@ -26,7 +26,7 @@ import retrofit2.Call;
 public final class OffersRepository {
 
     /**
-     * Returns the authenticated service. Only loadOfferDetail checks for a null result.
+     * Returns the authenticated service. Callers check for a null result.
      */
     private OffersEndpoint createEndpoint() {
         return ServiceGenerator.createAuthenticatedService(OffersEndpoint.class);
@@ -90,6 +90,10 @@ public final class OffersRepository {
 
     public void redeemOffer(final long offerId, final String code, final RepositoryCallback<RedeemResponseBody> callback) {
         OffersEndpoint endpoint = createEndpoint();
+        if (endpoint == null) {
+            callback.onError(RepositoryError.unauthorized());
+            return;
+        }
         endpoint.postOfferRedeem(offerId, RedeemRequestBody.create(code))
                 .enqueue(new ApiCallback<RedeemResponseBody>(callback) {
 
@@ -107,6 +111,10 @@ public final class OffersRepository {
                            final double longitude,
                            final RepositoryCallback<List<CityStore>> callback) {
         OffersEndpoint endpoint = createEndpoint();
+        if (endpoint == null) {
+            callback.onError(RepositoryError.unauthorized());
+            return;
+        }
         Call<DataResponse<List<StoreCityResponseBody>>> citiesCall;
         // A coordinate of exactly 0.0 in either axis is treated as "no location", so the request
         // is sent without coordinates. A real position on the equator or the prime meridian is
@@ -138,6 +146,10 @@ public final class OffersRepository {
                            final double longitude,
                            final RepositoryCallback<List<Store>> callback) {
         OffersEndpoint endpoint = createEndpoint();
+        if (endpoint == null) {
+            callback.onError(RepositoryError.unauthorized());
+            return;
+        }
 
         Call<DataResponse<List<StoreResponse>>> storesCall;
         // Uses the same 0.0 "no location" rule as loadCities; city and type are passed on in both
