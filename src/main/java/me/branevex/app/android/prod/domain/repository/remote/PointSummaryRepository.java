@@ -30,9 +30,12 @@ public final class PointSummaryRepository {
     public void getPointSummary(final long brandId,
                                 final RepositoryCallback<PointSummary> callback) {
 
-        // No null check is made here, so a missing endpoint throws a NullPointerException, unlike
-        // the other repositories.
+        // A missing endpoint (no user session) is reported to the callback as unauthorized.
         final BrandSubscriptionsEndpoint endpoint = createEndpoint();
+        if (null == endpoint) {
+            callback.onError(RepositoryError.unauthorized());
+            return;
+        }
         endpoint.getPoints(brandId).enqueue(new ApiCallback<DataResponse<PointSummaryResponse>>(callback) {
             @Override
             public void onSuccess(final DataResponse<PointSummaryResponse> summaryResponseDataResponse) {
