@@ -29,6 +29,10 @@ public class ReceiptRepository {
 
     public void createReceipt(final NewReceipt newReceipt, final RepositoryCallback<Long> callback) {
         ReceiptEndpoint endpoint = ServiceGenerator.createAuthenticatedService(ReceiptEndpoint.class);
+        if (endpoint == null) {
+            callback.onError(RepositoryError.unauthorized());
+            return;
+        }
 
         ReceiptDataRequestBody receiptData = ReceiptDataRequestBody.builder()
                 .url(newReceipt.url())
