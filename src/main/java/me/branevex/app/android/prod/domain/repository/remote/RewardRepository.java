@@ -75,16 +75,20 @@ public final class RewardRepository {
     }
 
     /**
-     * Returns null when no authenticated service is available; only fetchRewardDetail checks for
-     * that.
+     * Returns null when no authenticated service is available; every caller checks for that.
      */
     private RewardsEndpoint rewardsEndpoint() {
         return ServiceGenerator.createAuthenticatedService(RewardsEndpoint.class);
     }
 
     public void redeemOffer(long offerId, String operatorPassword, final RepositoryCallback<RedeemResponseBody> callback) {
-        // No null check on the endpoint here, unlike fetchRewardDetail.
-        rewardsEndpoint().postOfferRedeem(offerId, RedeemRequestBody.create(operatorPassword))
+        // Fails with unauthorized when no endpoint can be built, as in fetchRewardDetail.
+        final RewardsEndpoint rewardsEndpoint = rewardsEndpoint();
+        if (rewardsEndpoint == null) {
+            callback.onError(RepositoryError.unauthorized());
+            return;
+        }
+        rewardsEndpoint.postOfferRedeem(offerId, RedeemRequestBody.create(operatorPassword))
                 .enqueue(new ApiCallback<RedeemResponseBody>(callback) {
                     @Override
                     public void onSuccess(RedeemResponseBody body) {
@@ -100,9 +104,14 @@ public final class RewardRepository {
     public void fetchCities(long rewardId, double latitude, double longitude,
                             final RepositoryCallback<List<CityStore>> callback) {
         // Coordinates are only sent when both are non-zero
+        final RewardsEndpoint rewardsEndpoint = rewardsEndpoint();
+        if (rewardsEndpoint == null) {
+            callback.onError(RepositoryError.unauthorized());
+            return;
+        }
         Call<DataResponse<List<StoreCityResponseBody>>> call = latitude != 0.0 && longitude != 0.0
-                ? rewardsEndpoint().getCities(rewardId, latitude, longitude)
-                : rewardsEndpoint().getCities(rewardId);
+                ? rewardsEndpoint.getCities(rewardId, latitude, longitude)
+                : rewardsEndpoint.getCities(rewardId);
 
         call.enqueue(new ApiCallback<DataResponse<List<StoreCityResponseBody>>>(callback) {
             @Override
@@ -118,9 +127,14 @@ public final class RewardRepository {
     public void fetchRewardStores(long rewardId, String city, String state, double latitude, double longitude,
                                   final RepositoryCallback<List<Store>> callback) {
         // Coordinates are only sent when both are non-zero
+        final RewardsEndpoint rewardsEndpoint = rewardsEndpoint();
+        if (rewardsEndpoint == null) {
+            callback.onError(RepositoryError.unauthorized());
+            return;
+        }
         Call<DataResponse<List<StoreResponse>>> call = latitude != 0.0 && longitude != 0.0
-                ? rewardsEndpoint().getRewardStores(rewardId, city, state, latitude, longitude)
-                : rewardsEndpoint().getRewardStores(rewardId, city, state);
+                ? rewardsEndpoint.getRewardStores(rewardId, city, state, latitude, longitude)
+                : rewardsEndpoint.getRewardStores(rewardId, city, state);
 
         call.enqueue(new ApiCallback<DataResponse<List<StoreResponse>>>(callback) {
             @Override
