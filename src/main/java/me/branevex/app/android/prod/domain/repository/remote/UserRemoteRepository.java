@@ -142,8 +142,11 @@ public final class UserRemoteRepository {
     public void updatePasswordEmail(UpdatePasswordEmailRequestBody requestBody,
                                     final RepositoryCallback<DataResponse<LoginResponseBody>> callback) {
         UserEndpoint endpoint = createAuthenticatedEndpoint();
-        // Unlike the sibling methods, this one has no null check on the endpoint before it is
-        // used.
+        // Like the sibling methods, this one checks the endpoint for null before it is used.
+        if (endpoint == null) {
+            callback.onError(RepositoryError.unauthorized());
+            return;
+        }
         endpoint.putUpdateEmailPassword(requestBody).enqueue(new ApiCallback<DataResponse<LoginResponseBody>>(callback) {
             @Override
             public void onSuccess(DataResponse<LoginResponseBody> result) {
@@ -213,10 +216,14 @@ public final class UserRemoteRepository {
     }
 
     /**
-     * Unlike the sibling methods, this one has no null check on the endpoint before it is used.
+     * Like the sibling methods, this one checks the endpoint for null before it is used.
      */
     public void clearSuspension2(final RepositoryCallback<Void> callback) {
         UserEndpoint endpoint = createAuthenticatedEndpoint();
+        if (endpoint == null) {
+            callback.onError(RepositoryError.unauthorized());
+            return;
+        }
 
         endpoint.clearSuspension(ClearUserSuspensionRequestBody.create(true)).enqueue(new ApiCallback<EmptyRequestBody>(callback) {
             @Override
