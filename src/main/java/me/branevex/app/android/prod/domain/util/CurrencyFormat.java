@@ -11,7 +11,7 @@ public final class CurrencyFormat {
 	 * used come from the default locale.
 	 */
 	@NonNull
-	private static final DecimalFormat format = new DecimalFormat("R$ #,###.00");
+	private static final DecimalFormat format = new DecimalFormat("R$ #,##0.00");
 
 	@NonNull
 	public static String formatCurrency(double value) {
