@@ -59,6 +59,7 @@ public final class FcmReceiveService extends FirebaseMessagingService {
             final Intent notificationResult = new Intent();
             notificationResult.putExtra(NOTIFICATION_EXTRA, payloadBody);
             notificationResult.setAction(NOTIFICATION_ACTION);
+            notificationResult.setPackage(getPackageName());
             // Ordered broadcast lets receivers handle it in priority order and stop it from
             // reaching later ones.
             sendOrderedBroadcast(notificationResult, null);
