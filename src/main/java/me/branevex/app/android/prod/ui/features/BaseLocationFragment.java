@@ -28,6 +28,19 @@ public abstract class BaseLocationFragment extends Fragment implements LocationC
         }
     }
 
+    /**
+     * Releases the client without calling stopLocationUpdates, which a subclass may extend; onStart
+     * requests updates again.
+     */
+    @Override
+    public void onStop() {
+        if (locationClient != null) {
+            locationClient.stop();
+            locationClient = null;
+        }
+        super.onStop();
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
