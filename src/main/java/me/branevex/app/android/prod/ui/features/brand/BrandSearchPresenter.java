@@ -53,6 +53,7 @@ final class BrandSearchPresenter implements BrandSearchContract.Presenter {
 
     @Override
     public void detach() {
+        subscriptions.clear();
     }
 
     @Override
