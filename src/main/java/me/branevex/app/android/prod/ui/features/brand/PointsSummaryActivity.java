@@ -184,11 +184,13 @@ public final class PointsSummaryActivity
 
     Date expireDate = item.expireDate();
 
-    // With no expiry date the row keeps the plain points text set just above.
+    // The expiry line gives the date, or says that the points do not expire when there is none.
     if (expireDate != null) {
       final String expirationPointsText = resources.getQuantityString(R.plurals.promotions_points_expires_at, promoPoints);
-      vh.pointsText.setText(String.format(Locale.getDefault(), expirationPointsText,
+      vh.expiresText.setText(String.format(Locale.getDefault(), expirationPointsText,
           dateFormatter.format(expireDate)));
+    }
+    else {
       vh.expiresText.setText(R.string.bonuses_points_have_no_expiration);
     }
   }

@@ -98,6 +98,9 @@ public class BrandJobsTest {
         waitShown(() -> summary.findViewById(R.id.points_summary_purchase_include).getVisibility() == View.VISIBLE);
         View purchases = summary.findViewById(R.id.points_summary_purchase_include);
         assertEquals("120 pontos ativos", ((TextView) purchases.findViewById(R.id.row_points_summary_points_text)).getText().toString());
+        View promotions = summary.findViewById(R.id.points_summary_promotions_include);
+        assertEquals("0 pontos de promoção", ((TextView) promotions.findViewById(R.id.row_points_summary_points_text)).getText().toString());
+        assertTrue(((TextView) promotions.findViewById(R.id.row_points_summary_expires_text)).getText().toString().startsWith("Expira"));
         assertEquals(View.VISIBLE, summary.findViewById(R.id.points_summary_bonuses_include).getVisibility());
         assertEquals(View.GONE, summary.findViewById(R.id.points_summary_progress).getVisibility());
     }
