@@ -103,7 +103,7 @@ public final class OnboardingCameraActivity extends BaseAppActivity {
                 openCamera();
             }
         } else {
-            // The result arrives in onRequestPermissionsResult, which opens the camera if it was
+            // The result arrives in onRequestPermissionsResult, which acts as above if it was
             // granted.
             PermissionUtils.requestCameraPermission(this);
             PermissionUtils.markCameraPermissionRequested(this);
@@ -124,10 +124,14 @@ public final class OnboardingCameraActivity extends BaseAppActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // On the help path a grant also opens the camera, with zero ids and a null brand name read
-        // from the missing extras.
+        // On the help path a grant closes the screen instead, as there are no extras to pass on.
         if (PermissionUtils.isCameraPermissionGranted(requestCode, permissions, grantResults)) {
-            openCamera();
+            Bundle bundle = getIntent().getExtras();
+            if (bundle != null && bundle.containsKey("STARTED_FOR_HELP")) {
+                finish();
+            } else {
+                openCamera();
+            }
         }
     }
 
