@@ -37,9 +37,11 @@ public final class CameraActivity extends BaseAppActivity
         brandId = bundle.getLong("BRAND_ID_EXTRA");
         brandName = bundle.getString("BRAND_NAME_EXTRA");
         purchaseId = bundle.getLong("PURCHASE_ID_EXTRA");
-        CameraFragment cameraFragment = CameraFragment.newInstance(bundle.getDouble("MINIMUM_VALUE_EXTRA"));
-        // Adds the camera fragment into the container and commits the transaction.
-        getSupportFragmentManager().beginTransaction().add(R.id.activity_camera_layout, cameraFragment).commit();
+        if (savedInstanceState == null) {
+            CameraFragment cameraFragment = CameraFragment.newInstance(bundle.getDouble("MINIMUM_VALUE_EXTRA"));
+            // Adds the camera fragment into the container and commits the transaction.
+            getSupportFragmentManager().beginTransaction().add(R.id.activity_camera_layout, cameraFragment).commit();
+        }
         // onCreate sends a screen name suffixed with the brand, and onStart sends the plain name
         // again on each start.
         AnalyticsTracker.trackScreen(getString(R.string.google_analytics_camera_screen_name)
