@@ -150,7 +150,7 @@ public class StoreReviewActivity extends BaseAppActivity implements ReceiptRevie
     void checkPlayServices() {
         // Despite its name, this submits the current star value and the tags selected in the
         // adapter.
-        presenter.sendReceipt(ratingProgress.getProgress(), adapter.getSelectedTags());
+        presenter.sendReceipt((int) ratingProgress.getRating(), adapter.getSelectedTags());
     }
 
     private void setupRecyclerView() {
