@@ -57,6 +57,7 @@ final class StoreReviewAdapter extends RecyclerView.Adapter<StoreReviewAdapter.V
         holder.tag.setTextOn(text);
         // Checked is set before the new listener is attached, so restoring state never calls the
         // listener of a recycled row.
+        holder.tag.setOnCheckedChangeListener(null);
         holder.tag.setChecked(tag.selected);
         // Each bind replaces the recycled row's listener so a toggle updates only this position's
         // tag.
