@@ -50,12 +50,12 @@ public class LoginEmailActivity extends BaseAppActivity
     private LoginContract.Presenter loginPresenter;
 
     /**
-     * FLAG_ACTIVITY_CLEAR_TASK is set without FLAG_ACTIVITY_NEW_TASK, so Android only clears the
-     * existing task when the two flags are combined.
+     * FLAG_ACTIVITY_CLEAR_TASK is set together with FLAG_ACTIVITY_NEW_TASK, since Android only
+     * clears the existing task when the two flags are combined.
      */
     public static void launch(Context context) {
         Intent intent = new Intent(context, LoginEmailActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }
 
