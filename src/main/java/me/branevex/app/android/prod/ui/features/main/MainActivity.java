@@ -136,7 +136,7 @@ public final class MainActivity extends LocationBaseActivity {
         // Because an authority is set, "brand_id" is the first path segment, not "cards"; the tab
         // choice then depends on the host check in selectTabFromIntent.
         intent.setData(new Uri.Builder()
-                .authority("cards")
+                .authority("BRAND")
                 .appendPath("brand_id")
                 .appendPath(Long.toString(brandId))
                 .build());

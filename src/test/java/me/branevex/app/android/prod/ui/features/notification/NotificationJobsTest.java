@@ -113,7 +113,7 @@ public class NotificationJobsTest {
         assertEquals("Cafe Aurora", shadowOf(brand).getContentTitle().toString());
         Intent brandIntent = shadowOf(brand.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), brandIntent.getComponent().getClassName());
-        assertEquals("//cards/brand_id/1", brandIntent.getData().toString());
+        assertEquals("//BRAND/brand_id/1", brandIntent.getData().toString());
 
         // a receipt push's tap opens the main screen on the tab it names
         server.logIn();
