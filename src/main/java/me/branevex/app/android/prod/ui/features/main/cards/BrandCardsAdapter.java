@@ -42,6 +42,7 @@ public final class BrandCardsAdapter extends RecyclerView.Adapter<RecyclerView.V
    */
   private boolean subscriptionAdded;
   private boolean promoAdded;
+  private boolean searchHeaderAdded;
   private final List<CardItem> items;
   private View.OnClickListener clickListener;
   private boolean locationEnabled;
@@ -131,8 +132,8 @@ public final class BrandCardsAdapter extends RecyclerView.Adapter<RecyclerView.V
     if (loadingMoreItem == null) {
       loadingMoreItem = new LoadingMoreItem();
       items.add(loadingMoreItem);
-      // Notifies with size after the add, one past the new row's index.
-      notifyItemInserted(items.size());
+      // Notifies with the new row's index, the last position.
+      notifyItemInserted(items.size() - 1);
     }
   }
 
@@ -151,8 +152,10 @@ public final class BrandCardsAdapter extends RecyclerView.Adapter<RecyclerView.V
    */
   public void setItems(List<BrandCardEntity> cards) {
     items.clear();
+    loadingMoreItem = null;
     subscriptionAdded = false;
     promoAdded = false;
+    searchHeaderAdded = false;
     addItems(cards);
   }
 
@@ -170,18 +173,19 @@ public final class BrandCardsAdapter extends RecyclerView.Adapter<RecyclerView.V
   // Subscription cards lead the list; returns how many were added.
   private int addSubscriptionCards(List<BrandCardEntity> entities) {
     int subtypeIndex = 0;
-    // The list must not be empty; an empty list throws here.
-    BrandCardEntity brandCardEntity = entities.get(0);
-    if (brandCardEntity.getSubscription() != null && !subscriptionAdded) {
+    // An empty list adds no subscription header.
+    BrandCardEntity brandCardEntity = entities.isEmpty() ? null : entities.get(0);
+    if (brandCardEntity != null && brandCardEntity.getSubscription() != null
+        && !subscriptionAdded) {
       if (mode == 100) {
         items.add(new SubscriptionHeaderItem(clickListener, locationEnabled));
         subscriptionAdded = true;
       }
     }
-    // Unlike the subscription header, the search header has no flag, so every call in mode 200
-    // adds another one.
-    if (mode == 200) {
+    // Like the subscription header, the search header is added once per setItems in mode 200.
+    if (mode == 200 && !searchHeaderAdded) {
       items.add(new SearchHeaderItem());
+      searchHeaderAdded = true;
     }
     // Stops at the first card without a subscription; subscription cards found after that are
     // shown as brand cards. E.g. [sub, sub, brand, sub] gives 2.
