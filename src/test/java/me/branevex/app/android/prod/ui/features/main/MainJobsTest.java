@@ -74,6 +74,15 @@ public class MainJobsTest {
     }
 
     @Test
+    public void cardsShowAgainWhenTheScreenIsRecreated() throws Exception {
+        MainActivity main = startMain(true);
+        waitForCardNames(cards(main), 3);
+
+        MainActivity recreated = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup().recreate().get();
+        assertEquals("Cafe Aurora", waitForCardNames(cards(recreated), 3).get(0));
+    }
+
+    @Test
     public void withoutLocationTheLocationNotEnabledStateShows() throws Exception {
         MainActivity main = startMain(false);
         RecyclerView cards = cards(main);

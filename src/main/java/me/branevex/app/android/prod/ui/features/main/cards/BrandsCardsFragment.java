@@ -68,6 +68,7 @@ public final class BrandsCardsFragment
    * Set only by onLocationReceived; stopLocationUpdates uses it to decide whether to fall back.
    */
   private boolean locationReceived;
+  private final Handler locationTimeoutHandler = new Handler();
 
   public void bindPresenter(final BrandListContract.Presenter presenter) {
     this.presenter = presenter;
@@ -86,8 +87,8 @@ public final class BrandsCardsFragment
     recyclerView.setAdapter(new InvalidStateBrandsCardsAdapter(100, getActivity(),
         new InvalidStateBrandsCardsAdapter.InvalidStateCallback() {
       @Override public void onEnableLocationClick() {
-        // Retries only while location updates are active; otherwise the tap does nothing.
-        if (isLocationUpdatesActive()) {
+        // Retries while location updates are active or once a location has been received.
+        if (isLocationUpdatesActive() || locationReceived) {
           presenter.forceRefresh();
         }
       }
@@ -106,10 +107,11 @@ public final class BrandsCardsFragment
   @Override public void startLocationUpdates() {
     // Reset before requesting, so a fix from an earlier round does not count for this one.
     locationReceived = false;
+    locationTimeoutHandler.removeCallbacksAndMessages(null);
     if (DeviceUtil.isGpsEnabled(getContext())) {
       requestLocationUpdates();
       // Stop waiting for a location fix after three seconds.
-      new Handler().postDelayed(new Runnable() {
+      locationTimeoutHandler.postDelayed(new Runnable() {
         @Override public void run() {
           // If no fix arrived within the 3000 ms, this falls back to the location-permission
           // screen.
@@ -134,7 +136,9 @@ public final class BrandsCardsFragment
       boolean fromCache) {
     // Cached cards keep the warning visible, since they may be stale; fresh cards hide it.
     setRefreshing(fromCache);
-    refreshListener.onRefresh();
+    if (refreshListener != null) {
+      refreshListener.onRefresh();
+    }
     // A new adapter on every first page drops the old items and loading row; later pages use
     // showMoreCards.
     cardsAdapter =
@@ -208,6 +212,7 @@ public final class BrandsCardsFragment
 
   @Override public void onDetach() {
     super.onDetach();
+    locationTimeoutHandler.removeCallbacksAndMessages(null);
     // Drops running loads and resets paging and coordinates in the presenter.
     presenter.detach();
   }
