@@ -111,9 +111,9 @@ final class BrandsCardsPresenter implements BrandListContract.Presenter {
   }
 
   @Override public void onLocationPermissionNotEnabled() {
-    // The result is not added to subscriptions, so detach does not cancel it.
+    // The result is added to subscriptions, so detach cancels it.
     if (coordinates == null) {
-      UserLocationStore.observeLastLocation()
+      subscriptions.add(UserLocationStore.observeLastLocation()
           .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
           .subscribe(new Subscriber<UserLocationEntity>() {
             @Override
@@ -139,7 +139,7 @@ final class BrandsCardsPresenter implements BrandListContract.Presenter {
             public void onError(Throwable e) {
               view.showLoadError();
             }
-          });
+          }));
     }
   }
 
@@ -235,6 +235,7 @@ final class BrandsCardsPresenter implements BrandListContract.Presenter {
     if (coordinates == null) {
       view.showLocationPermissionFallback();
     } else {
+      final int page = currentPage;
       categorySubscriptions.add(
           brandCardsUseCase.fetchBrandCards(coordinates, currentPage, null, categories)
               .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -271,8 +272,11 @@ final class BrandsCardsPresenter implements BrandListContract.Presenter {
 
                 @Override
                 public void onError(Throwable e) {
-                  // Errors handled by ErrorChecker leave the loading row and page count as they
-                  // were.
+                  // A failed page is requested again on the next scroll. Errors handled by
+                  // ErrorChecker leave the loading row as it was.
+                  if (currentPage == page && page > 1) {
+                    currentPage = page - 1;
+                  }
                   if (!ErrorChecker.isHandled(e)) {
                     view.showLoadingMoreCards(false);
                     view.showLoadError();
