@@ -150,6 +150,7 @@ public class SubscriptionCardBinder {
         viewHolder.rewardHolder.name.setText(reward.getName());
         viewHolder.rewardHolder.balance.setText(String.valueOf(currentPoints));
         viewHolder.rewardHolder.pointsRequired.setText(String.valueOf(requiredPoints));
+        viewHolder.rewardHolder.progressBar.getProgressDrawable().clearColorFilter();
 
         // The zero case is checked before the reached case, so a reward needing 0 points with a 0
         // balance shows 0 progress and the win-points action rather than redeem.
@@ -161,8 +162,8 @@ public class SubscriptionCardBinder {
         } else if (currentPoints >= requiredPoints) {
             // Enough points collected: full, highlighted progress and a redeem action
             viewHolder.rewardHolder.progressBar.setProgress(100);
-            // Mutates the shared progress drawable with a teal filter; nothing in the other
-            // branches removes it, so a recycled view may keep the tint.
+            // Mutates the shared progress drawable with a teal filter; it is cleared at the start
+            // of each reward bind, so a recycled view does not keep the tint.
             viewHolder.rewardHolder.progressBar.getProgressDrawable().setColorFilter(
                     ColorUtil.getColor(R.color.greenish_teal, context),
                     PorterDuff.Mode.MULTIPLY
