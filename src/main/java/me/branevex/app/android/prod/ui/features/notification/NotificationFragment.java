@@ -44,7 +44,7 @@ public final class NotificationFragment extends Fragment implements Notification
 
   /**
    * rootView is kept only in this field, not in arguments, so a fragment the system recreates
-   * without this factory has a null rootView for its snackbars.
+   * without this factory has a null rootView and its snackbars use the fragment's own view.
    */
   public static NotificationFragment newInstance(View rootView) {
     NotificationFragment notificationFragment = new NotificationFragment();
@@ -77,6 +77,11 @@ public final class NotificationFragment extends Fragment implements Notification
     presenter.start();
   }
 
+  @Override public void onDestroyView() {
+    super.onDestroyView();
+    adapter = null;
+  }
+
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
@@ -104,8 +109,8 @@ public final class NotificationFragment extends Fragment implements Notification
       return;
     }
 
-    // The adapter and swipe helper are made once; later loads only swap the items, so the touch
-    // helper is never attached twice.
+    // The adapter and swipe helper are made once per view; later loads only swap the items, so the
+    // touch helper is never attached twice.
     if (adapter == null) {
       adapter = new NotificationAdapter(getActivity(), notifications, new ItemListener(),
           ImageLoaderProvider.get(getActivity()));
@@ -115,6 +120,9 @@ public final class NotificationFragment extends Fragment implements Notification
       touchHelper.attachToRecyclerView(recyclerView);
     } else {
       adapter.updateItems(notifications);
+      if (recyclerView.getAdapter() != adapter) {
+        recyclerView.setAdapter(adapter);
+      }
     }
   }
 
@@ -131,7 +139,7 @@ public final class NotificationFragment extends Fragment implements Notification
       return;
     }
 
-    Snackbar.make(rootView, error, Snackbar.LENGTH_SHORT).show();
+    Snackbar.make(snackbarParent(), error, Snackbar.LENGTH_SHORT).show();
   }
 
   @Override public void navigateToUri(Uri link) {
@@ -149,8 +157,7 @@ public final class NotificationFragment extends Fragment implements Notification
     }
 
     // An empty list replaces the notification adapter with a layout adapter, but the adapter field
-    // is kept, so a later non-empty load calls updateItems on an adapter no longer attached to the
-    // recycler view.
+    // is kept, so a later non-empty load updates it and attaches it to the recycler view again.
     recyclerView.setAdapter(new LayoutAdapter(R.layout.row_notification_empty_state,
         LayoutInflater.from(getActivity())));
   }
@@ -161,7 +168,7 @@ public final class NotificationFragment extends Fragment implements Notification
     }
 
     final Snackbar snackbar =
-        Snackbar.make(rootView, R.string.notification_marked_as_read, Snackbar.LENGTH_SHORT);
+        Snackbar.make(snackbarParent(), R.string.notification_marked_as_read, Snackbar.LENGTH_SHORT);
     // The listener reads the final snackbar local, which is why it is declared before the action
     // is set.
     snackbar.setAction(R.string.close, new View.OnClickListener() {
@@ -171,6 +178,10 @@ public final class NotificationFragment extends Fragment implements Notification
     });
 
     snackbar.show();
+  }
+
+  private View snackbarParent() {
+    return rootView != null ? rootView : getView();
   }
 
   @Override public void setPresenter(NotificationsContract.Presenter presenter) {

@@ -106,6 +106,19 @@ public class NotificationJobsTest {
     }
 
     @Test
+    public void aRecreatedTabStillShowsItsMessages() throws Exception {
+        MainActivity first = openNotificationsTab();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, first.getIntent()).setup().recreate().get();
+        final RecyclerView list = activity.findViewById(R.id.notification_recycler_view);
+        StandInServerRule.waitUntil(() -> list.getChildCount() == 5);
+
+        swipe(list, list.getChildAt(2));
+        StandInServerRule.waitUntil(() -> activity.findViewById(android.support.design.R.id.snackbar_text) != null);
+        TextView message = activity.findViewById(android.support.design.R.id.snackbar_text);
+        assertEquals(activity.getString(R.string.notification_marked_as_read), message.getText().toString());
+    }
+
+    @Test
     public void pushesEndAsNotificationsOpeningTheirScreens() throws Exception {
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
