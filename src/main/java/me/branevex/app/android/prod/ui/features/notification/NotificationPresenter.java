@@ -85,9 +85,10 @@ final class NotificationPresenter implements NotificationsContract.Presenter {
         refresh();
       }
 
-      // Loading stays on after an error here; errors.get(0) assumes the error list has at least
+      // Loading is hidden after an error here; errors.get(0) assumes the error list has at least
       // one entry.
       @Override public void onError(List<String> errors) {
+        view.showLoading(false);
         view.showError(errors.get(0));
       }
     });
@@ -105,6 +106,7 @@ final class NotificationPresenter implements NotificationsContract.Presenter {
       }
 
       @Override public void onError(List<String> errors) {
+        refresh();
         view.showError(errors.get(0));
       }
     });
