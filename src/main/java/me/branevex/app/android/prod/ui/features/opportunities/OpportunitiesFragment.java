@@ -65,12 +65,6 @@ public final class OpportunitiesFragment extends Fragment implements Opportuniti
         // The presenter registers itself through setPresenter from its constructor, so presenter
         // is set once this line returns.
         new OpportunitiesPresenter(((BaseAppActivity) getActivity()), this, new OpportunityService());
-        // These inflations happen before onCreateView, when rootView is not bound yet; the
-        // returned view depends on what inflate does with that root.
-        permissionView = LayoutInflater.from(getContext())
-                .inflate(R.layout.include_opportunities_location_permission, rootView);
-        loadingView = LayoutInflater.from(getContext())
-                .inflate(R.layout.include_opportunities_location_loading, rootView);
     }
 
     @Override
@@ -80,6 +74,10 @@ public final class OpportunitiesFragment extends Fragment implements Opportuniti
 
         final View root = inflater.inflate(R.layout.fragment_opportunities, container, false);
         ButterKnife.bind(this, root);
+
+        // The overlays are inflated for each new view so they can be added to the current root.
+        permissionView = inflater.inflate(R.layout.include_opportunities_location_permission, rootView, false);
+        loadingView = inflater.inflate(R.layout.include_opportunities_location_loading, rootView, false);
 
         recyclerView.addItemDecoration(new BottomSpaceItemDecoration(cardsSpacing));
 
