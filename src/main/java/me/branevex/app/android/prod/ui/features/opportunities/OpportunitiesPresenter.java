@@ -62,6 +62,7 @@ final class OpportunitiesPresenter implements OpportunitiesContract.Presenter {
             @Override
             public void onError(List errors) {
                 // Errors are not shown on this screen.
+                view.removeLocationLoadingPopup();
             }
         });
     }
