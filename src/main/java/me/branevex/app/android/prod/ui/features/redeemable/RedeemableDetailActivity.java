@@ -49,6 +49,7 @@ public final class RedeemableDetailActivity extends LocationBaseActivity
     private static final String PARAM_PROMO_CODE = "promo_code";
     private static final int REQUEST_OFFER_REDEEM = 1;
     private static final int REQUEST_REWARD_REDEEM = 2;
+    private static final String STATE_REDEEMED_ID = "redeemed_id";
 
     private OfferRewardDetailsContract.Presenter presenter;
     private long redeemedId;
@@ -90,6 +91,9 @@ public final class RedeemableDetailActivity extends LocationBaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            redeemedId = savedInstanceState.getLong(STATE_REDEEMED_ID);
+        }
         setContentView(R.layout.activity_redeemable_detail);
         rootLayout = findViewById(R.id.redeemable_detail_root);
         headerImage = findViewById(R.id.redeemable_detail_image);
@@ -139,6 +143,12 @@ public final class RedeemableDetailActivity extends LocationBaseActivity
     protected void onStop() {
         presenter.stop();
         super.onStop();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong(STATE_REDEEMED_ID, redeemedId);
     }
 
     @Override
