@@ -65,7 +65,7 @@ public final class MemberGetMemberFragment extends Fragment implements MemberGet
             @Override
             public void onClick(View v) {
                 if (!ShareUtil.shareToWhatsApp(shareMessage(), getActivity())) {
-                    Snackbar.make(rootView, R.string.whatsapp_not_installed, Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(rootView != null ? rootView : v, R.string.whatsapp_not_installed, Snackbar.LENGTH_LONG).show();
                 }
             }
         });
@@ -96,7 +96,7 @@ public final class MemberGetMemberFragment extends Fragment implements MemberGet
 
     @Override
     public void showErrorLoading(String errorMsg) {
-        Snackbar.make(rootView, errorMsg, Snackbar.LENGTH_LONG).show();
+        Snackbar.make(rootView != null ? rootView : getView(), errorMsg, Snackbar.LENGTH_LONG).show();
     }
 
     @Override
