@@ -41,7 +41,7 @@ public final class ShareBranevexAppFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if (!ShareUtil.shareToWhatsApp(getString(R.string.share_branevex_app_message), getActivity())) {
-                    Snackbar.make(rootView, R.string.whatsapp_not_installed, Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(rootView != null ? rootView : v, R.string.whatsapp_not_installed, Snackbar.LENGTH_LONG).show();
                 }
             }
         });
