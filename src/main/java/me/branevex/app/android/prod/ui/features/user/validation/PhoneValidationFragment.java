@@ -421,6 +421,7 @@ public class PhoneValidationFragment extends Fragment implements PhoneValidation
         @Override
         public void onFinish() {
             timeText.setText(R.string.phone_validation_counter_zero);
+            resendButton.setVisibility(View.VISIBLE);
         }
 
     }
