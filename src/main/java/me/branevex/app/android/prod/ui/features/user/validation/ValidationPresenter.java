@@ -190,9 +190,9 @@ final class ValidationPresenter implements PhoneValidationContract.Presenter {
 
     @Override
     public void onEditPhone() {
-        String cpf = profile.getCpf();
+        String cpf = profile == null ? "" : profile.getCpf();
         // The third argument is true when cpf is null or empty.
-        view.showValidationDataInput(profile.getPhoneNumber(), cpf, StringUtil.isNullOrEmpty(cpf));
+        view.showValidationDataInput(profile == null ? "" : profile.getPhoneNumber(), cpf, StringUtil.isNullOrEmpty(cpf));
     }
 
     private void showSavedValidationInput() {
