@@ -202,7 +202,7 @@ public final class CameraFragment
                 @Override
                 public void onClick(final View view) {
                     // Autofocus is restarted only when switching to auto focus mode succeeds.
-                    if (cameraSource.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO)) {
+                    if (cameraSource != null && cameraSource.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO)) {
                         autoFocus();
                     }
                 }
@@ -232,6 +232,9 @@ public final class CameraFragment
     }
 
     private void toggleFlash() {
+        if (cameraSource == null) {
+            return;
+        }
         // Any mode other than off, including null, counts as on and so switches the flash off.
         if (Camera.Parameters.FLASH_MODE_OFF.equals(cameraSource.getFlashMode())) {
             turnFlashOn();
@@ -385,9 +388,8 @@ public final class CameraFragment
     }
 
     protected void autoFocus() {
-        // Needs a non-null camera source; after a failed start the source is null and this call
-        // fails.
-        if (cameraSource.isFocusModeSupported(Camera.Parameters.FOCUS_MODE_AUTO)) {
+        // Does nothing when the camera source is null, as it is after a failed start.
+        if (cameraSource != null && cameraSource.isFocusModeSupported(Camera.Parameters.FOCUS_MODE_AUTO)) {
             try {
                 cameraSource.autoFocus(new ContinuousAutoFocusCallback());
             } catch (final Exception e) {
@@ -444,7 +446,9 @@ public final class CameraFragment
     }
 
     private void capturePicture() {
-        cameraSource.takePicture(null, new PictureCallbackImpl());
+        if (cameraSource != null) {
+            cameraSource.takePicture(null, new PictureCallbackImpl());
+        }
     }
 
     protected void hideCameraFrame() {
