@@ -83,7 +83,9 @@ public final class ImageLoader {
             public void onPrepareLoad(Drawable placeHolderDrawable) {
             }
         };
-        PENDING_TARGETS.add(target);
+        if (url != null && !url.isEmpty()) {
+            PENDING_TARGETS.add(target);
+        }
         request(url).resize(width, height).into(target);
     }
 
