@@ -2,6 +2,8 @@ package me.branevex.app.android.prod.ui.map;
 
 import android.content.Context;
 
+import java.util.Set;
+
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.maps.android.clustering.Cluster;
@@ -14,9 +16,17 @@ import com.google.maps.android.clustering.view.DefaultClusterRenderer;
  */
 final class StoreClusterRenderer extends DefaultClusterRenderer<StoreMapItem> {
     private float zoom;
+    private final GoogleMap map;
 
     StoreClusterRenderer(Context context, GoogleMap map, ClusterManager<StoreMapItem> clusterManager) {
         super(context, map, clusterManager);
+        this.map = map;
+    }
+
+    @Override
+    public void onClustersChanged(Set<? extends Cluster<StoreMapItem>> clusters) {
+        zoom = map.getCameraPosition().zoom;
+        super.onClustersChanged(clusters);
     }
 
     @Override
