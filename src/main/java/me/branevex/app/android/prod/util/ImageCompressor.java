@@ -23,6 +23,8 @@ public final class ImageCompressor {
      */
     private static Target target;
 
+    private static Picasso picasso;
+
     public interface CompressCallback {
 
         void onCompressed();
@@ -39,11 +41,14 @@ public final class ImageCompressor {
                          final CompressCallback listener) {
 
         target = new CompressTarget(compressedFilename, listener);
+        // One Picasso serves every call, so its threads and cache are made only once.
+        if (picasso == null) {
+            picasso = new Picasso.Builder(context)
+                    .indicatorsEnabled(false)
+                    .listener(new LoadErrorLogger())
+                    .build();
+        }
         // Caching is turned off so the file is read fresh and not returned stale from memory.
-        Picasso picasso = new Picasso.Builder(context)
-                .indicatorsEnabled(false)
-                .listener(new LoadErrorLogger())
-                .build();
         picasso.load(new File(compressedFilename))
                 .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                 .into(target);
