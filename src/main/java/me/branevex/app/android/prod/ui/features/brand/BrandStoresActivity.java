@@ -47,9 +47,11 @@ public class BrandStoresActivity extends LocationBaseActivity {
         // storesFragment must be assigned here, before any onLocationChanged call uses it.
         storesFragment = BrandStoresListFragment.newInstance(brandId, brandPin);
 
+        // Replaced rather than added, so a recreated screen holds this one fragment and not also the
+        // one restored from its saved state.
         getSupportFragmentManager()
             .beginTransaction()
-            .add(R.id.brand_stores_list_container, storesFragment)
+            .replace(R.id.brand_stores_list_container, storesFragment)
             .commit();
     }
 
