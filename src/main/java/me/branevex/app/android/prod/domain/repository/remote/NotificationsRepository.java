@@ -103,7 +103,12 @@ public final class NotificationsRepository {
         }
 
         ReadNotificationRequestBody requestBody = ReadNotificationRequestBody.create(idList);
-        createEndpoint().putUnread(requestBody)
+        NotificationsEndpoint endpoint = createEndpoint();
+        if (endpoint == null) {
+            callback.onError(RepositoryError.unauthorized());
+            return;
+        }
+        endpoint.putUnread(requestBody)
                 .enqueue(new ApiCallback<EmptyResponseBody>(callback) {
 
                     @Override

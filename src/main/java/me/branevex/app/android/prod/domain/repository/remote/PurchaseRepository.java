@@ -39,7 +39,12 @@ public final class PurchaseRepository {
      * of a success.
      */
     public void loadPurchase(final long id, final RepositoryCallback<Purchase> callback) {
-        createEndpoint().getPurchase(id)
+        PurchaseEndpoint endpoint = createEndpoint();
+        if (endpoint == null) {
+            callback.onError(RepositoryError.unauthorized());
+            return;
+        }
+        endpoint.getPurchase(id)
                 .enqueue(new ApiCallback<DataResponse<PurchaseResponse>>(callback) {
 
                     @Override
@@ -63,7 +68,12 @@ public final class PurchaseRepository {
      * error.
      */
     public void loadPurchases(final long brandId, final RepositoryCallback<List<Purchase>> callback) {
-        createEndpoint().getPurchasesList(brandId).enqueue(new ApiCallback<DataResponse<List<PurchaseResponse>>>(callback) {
+        PurchaseEndpoint endpoint = createEndpoint();
+        if (endpoint == null) {
+            callback.onError(RepositoryError.unauthorized());
+            return;
+        }
+        endpoint.getPurchasesList(brandId).enqueue(new ApiCallback<DataResponse<List<PurchaseResponse>>>(callback) {
 
             @Override
             public void onSuccess(final DataResponse<List<PurchaseResponse>> data) {
@@ -92,7 +102,12 @@ public final class PurchaseRepository {
      * Success is reported with null; the response body is not read.
      */
     public void cancelPurchase(final long brandId, final RepositoryCallback<Void> callback) {
-        createEndpoint().cancelPurchase(brandId)
+        PurchaseEndpoint endpoint = createEndpoint();
+        if (endpoint == null) {
+            callback.onError(RepositoryError.unauthorized());
+            return;
+        }
+        endpoint.cancelPurchase(brandId)
                 .enqueue(new ApiCallback<DataResponse<EmptyResponseBody>>(callback) {
 
                     @Override
@@ -108,7 +123,12 @@ public final class PurchaseRepository {
      * error.
      */
     public void loadCoupons(final long brandId, final RepositoryCallback<List<Coupon>> callback) {
-        createEndpoint().getReceipts(brandId)
+        PurchaseEndpoint endpoint = createEndpoint();
+        if (endpoint == null) {
+            callback.onError(RepositoryError.unauthorized());
+            return;
+        }
+        endpoint.getReceipts(brandId)
                 .enqueue(new ApiCallback<DataResponse<List<ReceiptResponse>>>(callback) {
                 	
                     @Override
@@ -173,7 +193,12 @@ public final class PurchaseRepository {
     public void contestCoupon(final long brandId, final long couponId, final String message, final RepositoryCallback<Void> callback) {
         ContestReceiptRequest body = ContestReceiptRequest.create(couponId, message);
 
-        createEndpoint().contestCoupon(brandId, body)
+        PurchaseEndpoint endpoint = createEndpoint();
+        if (endpoint == null) {
+            callback.onError(RepositoryError.unauthorized());
+            return;
+        }
+        endpoint.contestCoupon(brandId, body)
                 .enqueue(new ApiCallback<DataResponse<EmptyResponseBody>>(callback) {
 
                     @Override

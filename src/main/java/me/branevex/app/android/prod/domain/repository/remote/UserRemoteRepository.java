@@ -189,7 +189,12 @@ public final class UserRemoteRepository {
             return;
         }
 
-        createAuthenticatedEndpoint()
+        UserEndpoint endpoint = createAuthenticatedEndpoint();
+        if (endpoint == null) {
+            callback.onError(RepositoryError.unauthorized());
+            return;
+        }
+        endpoint
             .postRequestSmsActivationCode(EmptyRequestBody.create(loginEntity.getId()))
             .enqueue(new ApiCallback<EmptyRequestBody>(callback) {
                 @Override
