@@ -105,7 +105,7 @@ public final class BrandRulesActivity extends BaseAppActivity {
             // taking it as a parameter.
             public void onBrandLoaded(BrandCardEntity brandCard) {
                 BrandRulesActivity.this.brandCard = brandCard;
-                checkPlayServices();
+                showBrandRules();
             }
 
             @Override
@@ -118,7 +118,7 @@ public final class BrandRulesActivity extends BaseAppActivity {
      * Runs only after a successful load. It reveals the receipt-sent text and then fills the
      * header and rules.
      */
-    private void checkPlayServices() {
+    private void showBrandRules() {
         receiptSentText.setVisibility(View.VISIBLE);
         bindBrandCard();
     }

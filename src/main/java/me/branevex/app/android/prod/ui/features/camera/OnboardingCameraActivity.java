@@ -60,9 +60,9 @@ public final class OnboardingCameraActivity extends BaseAppActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutorial);
         ButterKnife.bind(this);
-        // Despite its name, this only fills the texts and icons; it must run after
-        // ButterKnife.bind so the views and strings are set.
-        checkPlayServices();
+        // Fills the texts and icons; it must run after ButterKnife.bind so the views and strings
+        // are set.
+        fillTexts();
         // Marking here means the next CameraNavigator.start goes straight to the camera once
         // permission is granted.
         CameraNavigator.markDisplayed(this);
@@ -70,7 +70,7 @@ public final class OnboardingCameraActivity extends BaseAppActivity {
     }
 
 
-    private void checkPlayServices()  {
+    private void fillTexts()  {
         final UserProfileService service = new UserProfileService();
         final UserProfileEntity userProfile = service.getCachedProfile(this);
         // With no cached profile the header is formatted with an empty name.

@@ -78,9 +78,9 @@ public class LoginEmailActivity extends BaseAppActivity
             // gets assigned; the returned instance is not kept here.
             new LoginEmailPresenter(this,new AuthManager(this),this);
             facebookLogin = new FacebookLoginHelper(this);
-            // Besides its name, this sets the Facebook button icon, hides the progress overlay and
-            // wires the keyboard submit action, so it must run after ButterKnife.bind.
-            checkPlayServices();
+            // Sets the Facebook button icon, hides the progress overlay and wires the keyboard
+            // submit action, so it must run after ButterKnife.bind.
+            setupViews();
             AnalyticsTracker.trackScreen(getString(R.string.google_analytics_login_email_screen_name)
                     ,this);
         }
@@ -139,7 +139,7 @@ public class LoginEmailActivity extends BaseAppActivity
     /**
      * Called once from onCreate after binding; all three steps need bound views.
      */
-    private void checkPlayServices() {
+    private void setupViews() {
         TextViewUtil.setStartDrawable(facebookButton, R.drawable.ic_facebook_vector, this);
         progressLayout.setVisibility(View.GONE);
         editPassword.setOnEditorActionListener(new ImeSubmitListener());

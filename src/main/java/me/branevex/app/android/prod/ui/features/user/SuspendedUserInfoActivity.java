@@ -70,7 +70,7 @@ public final class SuspendedUserInfoActivity extends BaseAppActivity {
         setupTermsText();
     }
 
-    private void checkPlayServices() {
+    private void openUseTerms() {
         WebViewActivity.launchFromResource(R.string.use_terms_url, this);
     }
 
@@ -81,7 +81,7 @@ public final class SuspendedUserInfoActivity extends BaseAppActivity {
         ClickableSpan termsLinkSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                checkPlayServices();
+                openUseTerms();
             }
         };
         // The terms link part of the text starts at index 26

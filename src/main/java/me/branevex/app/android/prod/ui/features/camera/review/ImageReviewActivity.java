@@ -69,22 +69,22 @@ public final class ImageReviewActivity extends BaseAppActivity implements Receip
             @Override public void onClick(View v) {
                 // Cancel clears the result and deletes the temp image before closing, the same as
                 // back.
-                checkPlayServices();
+                cancelReview();
                 finish();
             }
         });
     }
 
     @Override public void onBackPressed() {
-        checkPlayServices();
+        cancelReview();
         super.onBackPressed();
     }
 
     /**
-     * Despite its name, this only marks the result as cancelled and deletes the temporary image
-     * file at the receipt's fileUrl.
+     * Marks the result as cancelled and deletes the temporary image file at the receipt's
+     * fileUrl.
      */
-    protected void checkPlayServices() {
+    protected void cancelReview() {
         setResult(RESULT_CANCELED);
         TempFiles.deleteFile(receipt.fileUrl());
     }

@@ -144,12 +144,11 @@ public class StoreReviewActivity extends BaseAppActivity implements ReceiptRevie
     }
 
     @OnClick(R.id.store_review_send_button) void sendClick() {
-        checkPlayServices();
+        sendReview();
     }
 
-    void checkPlayServices() {
-        // Despite its name, this submits the current star value and the tags selected in the
-        // adapter.
+    void sendReview() {
+        // Submits the current star value and the tags selected in the adapter.
         presenter.sendReceipt((int) ratingProgress.getRating(), adapter.getSelectedTags());
     }
 

@@ -56,10 +56,10 @@ public final class UserProfileEditActivity extends BaseAppActivity {
         details = getIntent().getExtras().getParcelable("USER_DETAILS_EXTRA");
         // This method wires up the whole form and must run after setContentView, or every
         // findViewById returns null.
-        checkPlayServices();
+        setupForm();
     }
 
-    private void checkPlayServices() {
+    private void setupForm() {
         findViewById(R.id.user_profile_edit_close_image).setOnClickListener(new FinishActivityListener(this));
         photoView = (ImageView)findViewById(R.id.user_profile_edit_photo_image);
 

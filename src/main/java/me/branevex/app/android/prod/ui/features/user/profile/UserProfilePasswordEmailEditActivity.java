@@ -27,10 +27,10 @@ public final class UserProfilePasswordEmailEditActivity extends BaseAppActivity 
         super.onCreate(savedInstanceState);
         AnalyticsTracker.trackScreen(getString(R.string.google_analytics_user_profile_password_email_screen_name), this);
         setContentView(R.layout.activity_user_profile_password_email_edit);
-        checkPlayServices();
+        setupForm();
     }
 
-    private void checkPlayServices() {
+    private void setupForm() {
         FinishActivityListener backListener = new FinishActivityListener(this);
         findViewById(R.id.user_profile_email_edit_close_image).setOnClickListener(backListener);
         findViewById(R.id.user_profile_email_back_text).setOnClickListener(backListener);
