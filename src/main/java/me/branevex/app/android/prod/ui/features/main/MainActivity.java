@@ -228,9 +228,9 @@ public final class MainActivity extends LocationBaseActivity {
         // intent rather than the launch one.
         setIntent(intent);
 
-        // Only reconnect location when the cards page is showing.
+        // Only reset the cards when the cards page is showing.
         if (cardsFragment != null && viewPager.getCurrentItem() == 0) {
-            cardsFragment.connectLocationClient();
+            cardsFragment.resetCards();
         }
 
         selectTabFromIntent();
@@ -1117,7 +1117,7 @@ public final class MainActivity extends LocationBaseActivity {
                                     @Override
                                     public void onAllSelected() {
                                         if (cardsFragment != null) {
-                                            cardsFragment.checkLocationClient();
+                                            cardsFragment.clearCategoryFilter();
                                         }
                                     }
                                 });

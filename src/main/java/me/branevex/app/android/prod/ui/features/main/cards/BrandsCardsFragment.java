@@ -268,7 +268,7 @@ public final class BrandsCardsFragment
   /**
    * Only resets presenter state; nothing loads until new coordinates arrive.
    */
-  public void connectLocationClient() {
+  public void resetCards() {
     if (presenter != null) {
       presenter.refresh();
     }
@@ -277,7 +277,7 @@ public final class BrandsCardsFragment
   /**
    * The adapter flag only affects headers created after this.
    */
-  public void checkLocationClient() {
+  public void clearCategoryFilter() {
     presenter.clearCategoryFilter();
     if (cardsAdapter != null) {
       cardsAdapter.setLocationEnabled(false);
