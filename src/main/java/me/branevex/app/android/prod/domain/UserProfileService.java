@@ -317,10 +317,10 @@ public final class UserProfileService {
     }
 
     /**
-     * Calls the repository's clearSuspension2 and reports success with no data.
+     * Calls the repository's clearSuspension and reports success with no data.
      */
     public void resendEmailActivation(final ScreenCallback<Void> callback) {
-        new UserRemoteRepository().clearSuspension2(new CallbackAdapter<Void>(callback) {
+        new UserRemoteRepository().clearSuspension(new CallbackAdapter<Void>(callback) {
 
             @Override
             public void onSuccess(Void data) {

@@ -55,14 +55,14 @@ public final class TintUtil {
                                                  Context context,
                                                  @ColorInt int color) {
 
-        Drawable originalDrawable = getDrawable2(resId, context);
+        Drawable originalDrawable = getThemedDrawable(resId, context);
         Drawable wrapDrawable = DrawableCompat.wrap(originalDrawable);
         DrawableCompat.setTint(wrapDrawable, color);
         setBackgroundCompat(view, wrapDrawable);
     }
 
     public static void setBackgroundFromResource(View view, @DrawableRes int resId, Context context) {
-        Drawable drawable = getDrawable2(resId, context);
+        Drawable drawable = getThemedDrawable(resId, context);
         setBackgroundCompat(view, drawable);
     }
 
@@ -70,7 +70,7 @@ public final class TintUtil {
      * Loads a drawable with the context theme from API 23. Earlier versions use the unthemed
      * overload.
      */
-    private static Drawable getDrawable2(@DrawableRes int resId, Context context) {
+    private static Drawable getThemedDrawable(@DrawableRes int resId, Context context) {
         Drawable drawable;
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             drawable = context.getResources().getDrawable(resId);

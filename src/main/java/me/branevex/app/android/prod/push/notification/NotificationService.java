@@ -99,8 +99,8 @@ public final class NotificationService extends IntentService
         i.setData(Uri.parse(uri));
         // Request code 0 with FLAG_UPDATE_CURRENT means a later notification built from an equal
         // intent replaces the extras of an earlier pending intent.
-        PendingIntent pendingIntent2 = PendingIntent.getActivity(this, 0, i,PendingIntent.FLAG_UPDATE_CURRENT);
-        NotificationCompat.Builder builder = buildNotification(notification, pendingIntent2);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, i,PendingIntent.FLAG_UPDATE_CURRENT);
+        NotificationCompat.Builder builder = buildNotification(notification, pendingIntent);
         applyBackground(builder, notificationExtras);
         // Ids 100, 200 and 300 are per kind, so a new receipt, detail or brand push replaces the
         // previous one of those three kinds, while web and default pushes each keep their own

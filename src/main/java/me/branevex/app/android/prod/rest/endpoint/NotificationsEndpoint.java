@@ -25,8 +25,8 @@ public interface NotificationsEndpoint {
   Call<DataResponse<UnreadResponseBody>> getUnreads();
 
   /**
-   * Despite the name putUnread, it targets the readings path, which takes the request body.
+   * Marks the notifications whose ids the body lists as read, on the readings path.
    */
   @PUT("/api/loyalty/v1/app_notifications/readings")
-  Call<EmptyResponseBody> putUnread(@Body ReadNotificationRequestBody body);
+  Call<EmptyResponseBody> putReadings(@Body ReadNotificationRequestBody body);
 }

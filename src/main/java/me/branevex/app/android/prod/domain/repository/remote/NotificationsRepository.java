@@ -108,7 +108,7 @@ public final class NotificationsRepository {
             callback.onError(RepositoryError.unauthorized());
             return;
         }
-        endpoint.putUnread(requestBody)
+        endpoint.putReadings(requestBody)
                 .enqueue(new ApiCallback<EmptyResponseBody>(callback) {
 
                     @Override

@@ -223,7 +223,7 @@ public final class UserRemoteRepository {
     /**
      * Like the sibling methods, this one checks the endpoint for null before it is used.
      */
-    public void clearSuspension2(final RepositoryCallback<Void> callback) {
+    public void clearSuspension(final RepositoryCallback<Void> callback) {
         UserEndpoint endpoint = createAuthenticatedEndpoint();
         if (endpoint == null) {
             callback.onError(RepositoryError.unauthorized());
