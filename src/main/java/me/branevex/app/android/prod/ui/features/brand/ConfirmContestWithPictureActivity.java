@@ -3,6 +3,7 @@ package me.branevex.app.android.prod.ui.features.brand;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -33,8 +34,7 @@ public class ConfirmContestWithPictureActivity extends BaseAppActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE
-        supportRequestWindowFeature(1);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_confirm_contest_with_picture);
         ButterKnife.bind(this);
         Bundle extras = getIntent().getExtras();
