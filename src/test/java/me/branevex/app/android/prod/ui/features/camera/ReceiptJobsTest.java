@@ -72,7 +72,7 @@ import me.branevex.app.android.prod.ui.features.main.MainActivity;
 import me.branevex.app.android.prod.ui.fragments.camera.preview.CameraSourcePreview;
 
 /**
- * Issue 10: receipts (photo or QR code) that become pending purchases, and a brand's purchases
+ * Receipts (photo or QR code) that become pending purchases, and a brand's purchases
  * with their coupons: zoom, contest, cancel.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import me.branevex.app.android.prod.ui.features.help.faq.SearchFaqActivity;
 import me.branevex.app.android.prod.ui.features.main.MainActivity;
 
 /**
- * Issue 13's jobs against the stand-in server: FAQ, its search, contact us, the share tab.
+ * Jobs against the stand-in server: FAQ, its search, contact us, the share tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpShareJobsTest {

@@ -50,7 +50,7 @@ import me.branevex.app.android.prod.ui.features.main.profile.UserProfileActivity
 import me.branevex.app.android.prod.ui.features.user.validation.PhoneActivationActivity;
 
 /**
- * Issue 7's jobs against the stand-in server: the main screen as the launcher hands on to it with a
+ * Jobs against the stand-in server: the main screen as the launcher hands on to it with a
  * stored login (cards near the device, no-location state, paging, category filter, search, tabs,
  * drawer, unread badge, activation warning, location report) and the app-review prompt.
  */

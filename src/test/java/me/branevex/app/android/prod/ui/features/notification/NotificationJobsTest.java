@@ -51,7 +51,7 @@ import me.branevex.app.android.prod.ui.features.redeemable.RedeemableDetailActiv
 import me.branevex.app.android.prod.testing.StandInServerRule;
 
 /**
- * Jobs of issue 11: the notifications tab, push messages, device registration.
+ * The notifications tab, push messages, device registration.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp")

@@ -41,7 +41,7 @@ import me.branevex.app.android.prod.ui.features.brand.BrandDetailsActivity;
 import me.branevex.app.android.prod.ui.features.main.MainActivity;
 
 /**
- * Issue 9's jobs from the main screen against the stand-in server: offer and reward details with
+ * Jobs from the main screen against the stand-in server: offer and reward details with
  * their stores, redeeming with a store code, not enough points, promo codes, nearby offers.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import me.branevex.app.android.prod.ui.features.user.validation.PhoneActivationA
 import me.branevex.app.android.prod.ui.view.GenderSelectionView;
 
 /**
- * Issue 12's jobs against the stand-in server: profile and history, profile edits, e-mail and
+ * Jobs against the stand-in server: profile and history, profile edits, e-mail and
  * password change, phone validation by SMS code, and the suspended account.
  */
 @RunWith(RobolectricTestRunner.class)
