@@ -15,20 +15,20 @@ public class AppReviewStatusStore {
      * two apart.
      */
     public static AppReviewStatus loadReviewStatus(Context appContext) {
-        AppReviewStatus AppReviewStatus;
+        AppReviewStatus reviewStatus;
         try {
             // As in the save and clear methods, the database is closed after use.
             DB db = DBFactory.open(appContext);
-            AppReviewStatus = db.exists("REVIEW_STATUS_KEY") ?
-                    db.getObject("REVIEW_STATUS_KEY", me.branevex.app.android.prod.domain.entity.AppReviewStatus.class) :
+            reviewStatus = db.exists("REVIEW_STATUS_KEY") ?
+                    db.getObject("REVIEW_STATUS_KEY", AppReviewStatus.class) :
                     null;
             db.close();
         } catch (Exception e) {
             String tag = AppReviewStatusStore.class.getSimpleName();
             AnalyticsTracker.logError(tag, "Error obtaining current review status", e);
-            AppReviewStatus = null;
+            reviewStatus = null;
         }
-        return AppReviewStatus;
+        return reviewStatus;
     }
 
     /**
