@@ -16,7 +16,7 @@ import me.branevex.app.android.prod.util.MathUtil;
 
 public class AppReviewManager {
 
-    public void fetchReviewStatus(Context context, final Callback2<RequestAppReviewStatus> callback) {
+    public void fetchReviewStatus(Context context, final Callback<RequestAppReviewStatus> callback) {
 
         // Without a stored status the review counts as never requested, so the previous count is
         // 0.

@@ -38,7 +38,7 @@ public final class AuthManager {
      */
     public void loginWithEmail(final EmailLogin login, final ScreenCallback<Void> callback) {
 
-        new DeviceRegistrar().fetchDeviceInfo(context, new Callback2<UserDevice>() {
+        new DeviceRegistrar().fetchDeviceInfo(context, new Callback<UserDevice>() {
 
             @Override
             public void onSuccess(UserDevice data) {
@@ -94,7 +94,7 @@ public final class AuthManager {
      */
     public void loginWithFacebook(final FacebookUser facebookUser, final ScreenCallback<Boolean> callback) {
 
-        new DeviceRegistrar().fetchDeviceInfo(context, new Callback2<UserDevice>() {
+        new DeviceRegistrar().fetchDeviceInfo(context, new Callback<UserDevice>() {
 
             @Override
             public void onSuccess(UserDevice data) {
@@ -144,7 +144,7 @@ public final class AuthManager {
      * Disables the current session. The local session is cleared even when the server request fails.
      * @param callback always notified with success once the session is cleared
      */
-    public void logout(final Callback2<Void> callback) {
+    public void logout(final Callback<Void> callback) {
 
         // Both outcomes clear the local session and report success, so logout never fails from the
         // caller's point of view.

@@ -69,7 +69,7 @@ public final class BrandInteractor {
      * Reads from the local card store only; a missing card and a read failure both report onError
      * with null errors.
      */
-    public void loadBrandCard(long id, Callback2<BrandCardEntity> callback){
+    public void loadBrandCard(long id, Callback<BrandCardEntity> callback){
 
         try {
             BrandCardEntity card = BrandCardStore.getBrandCard(id);

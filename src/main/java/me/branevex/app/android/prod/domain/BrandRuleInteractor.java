@@ -50,7 +50,7 @@ public final class BrandRuleInteractor {
      * Answers whether the rule still has to be shown: true when nothing is stored yet, otherwise
      * the inverse of the stored displayed flag.
      */
-    public void checkRuleDisplayed(int brandId, Callback2<Boolean> callback){
+    public void checkRuleDisplayed(int brandId, Callback<Boolean> callback){
 
         BrandRuleDisplayedEntity ruleEntity = BrandRuleStore.getBrandRule(brandId, context);
 

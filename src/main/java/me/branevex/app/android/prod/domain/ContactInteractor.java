@@ -19,7 +19,7 @@ public final class ContactInteractor {
      * Name and email come from the cached profile and are sent as null when no profile is cached.
      */
     public void sendContactRequest(String message, Long categoryId, final Context context,
-                                   final Callback2<Void> callback){
+                                   final Callback<Void> callback){
 
         UserProfileService profileService = new UserProfileService();
         UserProfileEntity profile = profileService.getCachedProfile(context);
@@ -37,7 +37,7 @@ public final class ContactInteractor {
     }
 
     private void postContactRequest(String name, String email, String message, Long categoryId, final Context context,
-                                    final Callback2<Void> callback) {
+                                    final Callback<Void> callback) {
 
         ContactRepository contactRepository = new ContactRepository();
 

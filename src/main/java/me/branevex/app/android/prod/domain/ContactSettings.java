@@ -60,7 +60,7 @@ public class ContactSettings {
     /**
      * If the context has been collected, the callback is never called.
      */
-    public void isFaqCategoryShown(Callback2<Boolean> callback) {
+    public void isFaqCategoryShown(Callback<Boolean> callback) {
         Context context = contextRef.get();
         if (context != null) {
 
@@ -72,7 +72,7 @@ public class ContactSettings {
     /**
      * If the context has been collected, the callback is never called.
      */
-    public void isContactMenuHidden(Callback2<Boolean> callback) {
+    public void isContactMenuHidden(Callback<Boolean> callback) {
         Context context = contextRef.get();
         if (context != null) {
 
@@ -85,7 +85,7 @@ public class ContactSettings {
     /**
      * If the context has been collected, the callback is never called.
      */
-    public void isQuestionListShown(Callback2<Boolean> callback) {
+    public void isQuestionListShown(Callback<Boolean> callback) {
         Context context = contextRef.get();
         if (context != null) {
 
@@ -98,7 +98,7 @@ public class ContactSettings {
     /**
      * The flag key is a string resource; a local read failure is reported as onError with null.
      */
-    private void readFlag(String flag, Context context, Callback2<Boolean> callback) {
+    private void readFlag(String flag, Context context, Callback<Boolean> callback) {
 
         try {
             Boolean toDisplay = FeatureFlagsStore.isFeatureEnabled(flag, context);

@@ -15,7 +15,7 @@ import me.branevex.app.android.prod.push.PushTokenProvider;
 
 public final class DeviceRegistrar {
 
-    void fetchDeviceInfo(Context context, Callback2<UserDevice> callback) {
+    void fetchDeviceInfo(Context context, Callback<UserDevice> callback) {
         // Reading the device id and push token runs off the main thread, on the shared pool, so it
         // can run in parallel with other tasks.
         new DeviceInfoTask(callback, context).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -25,9 +25,9 @@ public final class DeviceRegistrar {
      * Registration runs in two steps: device info is gathered in the background first, then id and
      * token are sent to the server.
      */
-    public void registerDevice(final Context context, final Callback2<Void> callback) {
+    public void registerDevice(final Context context, final Callback<Void> callback) {
 
-        fetchDeviceInfo(context, new Callback2<UserDevice>() {
+        fetchDeviceInfo(context, new Callback<UserDevice>() {
             @Override
             public void onSuccess(UserDevice result) {
                 deliverDevice(result);
@@ -44,7 +44,7 @@ public final class DeviceRegistrar {
         });
     }
 
-    private void doRegisterDevice(String deviceId, String pushToken, final Context context, final Callback2<Void> callback) {
+    private void doRegisterDevice(String deviceId, String pushToken, final Context context, final Callback<Void> callback) {
         DeviceRepository deviceRepository = new DeviceRepository();
         deviceRepository.registerDevice(deviceId, pushToken, new RepositoryCallback() {
             @Override
@@ -69,10 +69,10 @@ public final class DeviceRegistrar {
 
     private static final class DeviceInfoTask extends AsyncTask<Void, Void, UserDevice> {
 
-        private final Callback2<UserDevice> callback;
+        private final Callback<UserDevice> callback;
         private final Context context;
 
-        private DeviceInfoTask(Callback2<UserDevice> callback, Context context) {
+        private DeviceInfoTask(Callback<UserDevice> callback, Context context) {
             this.callback = callback;
             this.context = context;
         }

@@ -137,7 +137,7 @@ public final class FaqInteractor {
      * @param categories categories to be search in
      * @param callback   callback notified about the result
      */
-    public void searchFaq(final String term, List<CategoryFaqEntity> categories, final Callback2<List<SearchResultFaq>> callback) {
+    public void searchFaq(final String term, List<CategoryFaqEntity> categories, final Callback<List<SearchResultFaq>> callback) {
 
         AsyncTask<Void, Void, List<SearchResultFaq>> task = new FaqSearchTask(term, callback, categories);
         task.execute();
@@ -149,10 +149,10 @@ public final class FaqInteractor {
     private static final class FaqSearchTask extends AsyncTask<Void, Void, List<SearchResultFaq>> {
 
         private final String term;
-        private final Callback2<List<SearchResultFaq>> callback;
+        private final Callback<List<SearchResultFaq>> callback;
         private final List<CategoryFaqEntity> categoryFaqs;
 
-        private FaqSearchTask(String term, Callback2<List<SearchResultFaq>> callback, List<CategoryFaqEntity> categories) {
+        private FaqSearchTask(String term, Callback<List<SearchResultFaq>> callback, List<CategoryFaqEntity> categories) {
 
             this.term = term;
             this.callback = callback;

@@ -23,7 +23,7 @@ public final class LocationUpdater {
      * @param latitude  the latitude of the user
      * @param longitude the longitude of the user
      */
-    public void updateLocation(double latitude, double longitude, final Callback2<Void> callback) {
+    public void updateLocation(double latitude, double longitude, final Callback<Void> callback) {
 
         long lastUpdateTime = LastUpdateTimeStore.getLastUpdateTime(context);
 

@@ -3,5 +3,5 @@ package me.branevex.app.android.prod.domain;
 /**
  * Callback of the services that deliver one result or the error messages to show.
  */
-public interface ResultCallback<T> extends Callback2<T> {
+public interface ResultCallback<T> extends Callback<T> {
 }

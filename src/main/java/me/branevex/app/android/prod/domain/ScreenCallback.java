@@ -13,7 +13,7 @@ import me.branevex.app.android.prod.ui.features.user.SuspendedUserInfoActivity;
  * Basic callback for screen related actions.
  *
  */
-public abstract class ScreenCallback<T> implements Callback2<T> {
+public abstract class ScreenCallback<T> implements Callback<T> {
 
     /**
      * The activity is held weakly, so a pending request does not keep a finished screen in memory.

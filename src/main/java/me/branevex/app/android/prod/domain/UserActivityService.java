@@ -26,7 +26,7 @@ public final class UserActivityService {
      * Flattens the grouped response into one list: a date item followed by that date's activity
      * items.
      */
-    public void loadActivities(final Context context, final Callback2<UserActivities> callback) {
+    public void loadActivities(final Context context, final Callback<UserActivities> callback) {
         new ActivityRepository().fetchRecentActivities(new RepositoryCallback<UserActivitiesResponseBody>() {
 
             @Override

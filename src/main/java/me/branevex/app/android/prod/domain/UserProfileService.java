@@ -39,9 +39,9 @@ public final class UserProfileService {
 
         private final Context context;
 
-        private final Callback2<Void> callback;
+        private final Callback<Void> callback;
 
-        PhotoUploadCallback(UserPersonalData personalData, Context context, Callback2<Void> callback) {
+        PhotoUploadCallback(UserPersonalData personalData, Context context, Callback<Void> callback) {
             this.personalData = personalData;
             this.context = context;
             this.callback = callback;
@@ -77,9 +77,9 @@ public final class UserProfileService {
 
         private final Context context;
 
-        private final Callback2<Void> callback;
+        private final Callback<Void> callback;
 
-        MediaUrlCallback(MediaRepository mediaRepository, UserPersonalData personalData, Context context, Callback2<Void> callback) {
+        MediaUrlCallback(MediaRepository mediaRepository, UserPersonalData personalData, Context context, Callback<Void> callback) {
             this.mediaRepository = mediaRepository;
             this.personalData = personalData;
             this.context = context;
@@ -162,7 +162,7 @@ public final class UserProfileService {
      * Without a photo URI the profile is updated directly; with one, it first requests an upload
      * URL, uploads, and then updates with the returned URL.
      */
-    public void updatePersonalData(final Context context, final UserPersonalData personalData, final Callback2<Void> callback) {
+    public void updatePersonalData(final Context context, final UserPersonalData personalData, final Callback<Void> callback) {
 
         final Uri profilePhotoUri = personalData.getProfilePhotoUri();
 
@@ -173,7 +173,7 @@ public final class UserProfileService {
         }
     }
 
-    private void uploadPhotoAndUpdate(Context context, UserPersonalData personalData, Callback2<Void> callback) {
+    private void uploadPhotoAndUpdate(Context context, UserPersonalData personalData, Callback<Void> callback) {
 
         MediaRepository mediaRepository = new MediaRepository();
 
@@ -185,7 +185,7 @@ public final class UserProfileService {
     /**
      * The photo URI is sent as its string form, or null when absent.
      */
-    protected void updateProfile(final Context context, final UserPersonalData personalData, final Callback2<Void> callback) {
+    protected void updateProfile(final Context context, final UserPersonalData personalData, final Callback<Void> callback) {
 
         //build update data
         final Uri profilePhotoUri = personalData.getProfilePhotoUri();
@@ -216,7 +216,7 @@ public final class UserProfileService {
         });
     }
 
-    public void updatePassword(final UserEmailPassword userEmailPassword, final Context context, final Callback2<Void> callback) {
+    public void updatePassword(final UserEmailPassword userEmailPassword, final Context context, final Callback<Void> callback) {
 
         UpdatePasswordEmailRequestBody body = new UpdatePasswordEmailRequestBody(userEmailPassword.getCurrentPassword(), userEmailPassword.getNewPassword(), userEmailPassword.getNewEmail());
         new UserRemoteRepository().updatePasswordEmail(body, new RepositoryCallback<DataResponse<LoginResponseBody>>() {
@@ -271,7 +271,7 @@ public final class UserProfileService {
         });
     }
 
-    public void requestSmsActivationCode(final Context context, final Callback2<Void> callback) {
+    public void requestSmsActivationCode(final Context context, final Callback<Void> callback) {
         new UserRemoteRepository().requestSmsActivationCode(context, new RepositoryCallback<Void>() {
 
             @Override
@@ -290,7 +290,7 @@ public final class UserProfileService {
         });
     }
 
-    public void submitVerification(String verificationCode, final Callback2<Void> callback) {
+    public void submitVerification(String verificationCode, final Callback<Void> callback) {
 
         new UserRemoteRepository().sendSmsActivationCode(verificationCode, new RepositoryCallback<Void>() {
 

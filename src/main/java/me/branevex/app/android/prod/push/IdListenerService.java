@@ -5,7 +5,7 @@ import com.google.firebase.iid.FirebaseInstanceIdService;
 import java.util.List;
 
 import me.branevex.app.android.prod.analytics.AnalyticsTracker;
-import me.branevex.app.android.prod.domain.Callback2;
+import me.branevex.app.android.prod.domain.Callback;
 import me.branevex.app.android.prod.domain.DeviceRegistrar;
 import me.branevex.app.android.prod.rest.SessionManager;
 
@@ -27,7 +27,7 @@ public final class IdListenerService extends FirebaseInstanceIdService {
 
         // Each token refresh re-registers the device so the backend holds the current push token.
         final DeviceRegistrar deviceRegistrar = new DeviceRegistrar();
-        deviceRegistrar.registerDevice(this, new Callback2<Void>() {
+        deviceRegistrar.registerDevice(this, new Callback<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
                 AnalyticsTracker.log(tag, "Push token successfully updated updated!");

@@ -3,7 +3,7 @@ package me.branevex.app.android.prod.ui.features.brand;
 import java.util.List;
 
 import me.branevex.app.android.prod.domain.BrandInteractor;
-import me.branevex.app.android.prod.domain.Callback2;
+import me.branevex.app.android.prod.domain.Callback;
 import me.branevex.app.android.prod.domain.PointSummaryInteractor;
 import me.branevex.app.android.prod.domain.ScreenCallback;
 import me.branevex.app.android.prod.domain.dto.PointSummary;
@@ -41,7 +41,7 @@ final class BrandDataPresenter implements PointsSummaryContract.Presenter {
         view.hideBonuses();
         view.hidePromotions();
         // Every section is hidden first so that only the sections present in the summary reappear.
-        new BrandInteractor().loadBrandCard(brandId, new Callback2<BrandCardEntity>() {
+        new BrandInteractor().loadBrandCard(brandId, new Callback<BrandCardEntity>() {
 
             @Override
             public void onSuccess(BrandCardEntity data) {

@@ -41,7 +41,7 @@ import me.branevex.app.android.prod.analytics.AnalyticsTracker;
 import me.branevex.app.android.prod.domain.AppReviewManager;
 import me.branevex.app.android.prod.domain.AuthManager;
 import me.branevex.app.android.prod.domain.BrandInteractor;
-import me.branevex.app.android.prod.domain.Callback2;
+import me.branevex.app.android.prod.domain.Callback;
 import me.branevex.app.android.prod.domain.ContactSettings;
 import me.branevex.app.android.prod.domain.FaqInteractor;
 import me.branevex.app.android.prod.domain.LocationUpdater;
@@ -434,7 +434,7 @@ public final class MainActivity extends LocationBaseActivity {
                     public void onClick(DialogInterface dialogInterface, int which) {
                         // Both success and error go to login, so a failed server logout still
                         // signs the user out locally.
-                        new AuthManager(MainActivity.this).logout(new Callback2() {
+                        new AuthManager(MainActivity.this).logout(new Callback() {
                             @Override
                             public void onSuccess(Object result) {
                                 onLogoutSuccess((Void) result);
@@ -466,7 +466,7 @@ public final class MainActivity extends LocationBaseActivity {
         // location.latitude and location.longitude are passed in that order as the two coordinates.
         new LocationUpdater(this).updateLocation(
                 location.latitude, location.longitude,
-                new Callback2() {
+                new Callback() {
                     @Override
                     public void onSuccess(Object result) {
                         onLocationUpdated((Void) result);
@@ -598,7 +598,7 @@ public final class MainActivity extends LocationBaseActivity {
     }
 
     private void hideActivationMenuItem() {
-        new ContactSettings(this).isContactMenuHidden(new Callback2() {
+        new ContactSettings(this).isContactMenuHidden(new Callback() {
             @Override
             public void onSuccess(Object result) {
                 handleContactMenuHidden((Boolean) result);
@@ -695,7 +695,7 @@ public final class MainActivity extends LocationBaseActivity {
 
     private void requestAppReviewStatus() {
         AppReviewManager manager = new AppReviewManager();
-        manager.fetchReviewStatus(this, new Callback2() {
+        manager.fetchReviewStatus(this, new Callback() {
             @Override
             public void onSuccess(Object result) {
                 handleReviewStatus((RequestAppReviewStatus) result);

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.List;
 
 import me.branevex.app.android.prod.domain.BrandRuleInteractor;
-import me.branevex.app.android.prod.domain.Callback2;
+import me.branevex.app.android.prod.domain.Callback;
 import me.branevex.app.android.prod.domain.LocationUpdater;
 import me.branevex.app.android.prod.domain.ProgressCallback;
 import me.branevex.app.android.prod.domain.ReceiptService;
@@ -79,7 +79,7 @@ class CreateReceiptPresenter implements ReceiptUploadContract.Presenter {
         // A null location is skipped, not sent.
         if (location != null) {
             locationRepository.updateLocation(location.latitude, location.longitude,
-                    new Callback2<Void>() {
+                    new Callback<Void>() {
                         @Override
                         public void onSuccess(Void aVoid) {
                             AnalyticsTracker.log(CreateReceiptActivity.class.getSimpleName(),
@@ -160,7 +160,7 @@ class CreateReceiptPresenter implements ReceiptUploadContract.Presenter {
         if (receipt.purchaseId() != 0) {
             view.showUploadSuccessPending();
         } else {
-            brandRepository.checkRuleDisplayed((int) receipt.brandId(), new Callback2<Boolean>() {
+            brandRepository.checkRuleDisplayed((int) receipt.brandId(), new Callback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean value) {
                     if (value) {

@@ -3,7 +3,7 @@ package me.branevex.app.android.prod.ui.features.help.contact;
 import java.util.List;
 
 import me.branevex.app.android.prod.R;
-import me.branevex.app.android.prod.domain.Callback2;
+import me.branevex.app.android.prod.domain.Callback;
 import me.branevex.app.android.prod.domain.ContactInteractor;
 import me.branevex.app.android.prod.domain.ContactSettings;
 import me.branevex.app.android.prod.domain.FaqInteractor;
@@ -42,7 +42,7 @@ final class ContactUsPresenter implements SupportChatContract.Presenter {
         if (profile != null) {
             view.showUserName(profile.getName());
         }
-        contactSettings.isQuestionListShown(new Callback2<Boolean>() {
+        contactSettings.isQuestionListShown(new Callback<Boolean>() {
             @Override
             public void onSuccess(Boolean shown) {
                 if (shown) {
@@ -86,7 +86,7 @@ final class ContactUsPresenter implements SupportChatContract.Presenter {
         }
         view.enableSend(false);
         view.showProgress(true);
-        contactInteractor.sendContactRequest(message, questionId, context, new Callback2<Void>() {
+        contactInteractor.sendContactRequest(message, questionId, context, new Callback<Void>() {
             @Override
             public void onSuccess(Void result) {
                 view.showProgress(false);

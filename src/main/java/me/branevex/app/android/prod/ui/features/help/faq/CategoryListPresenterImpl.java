@@ -3,7 +3,7 @@ package me.branevex.app.android.prod.ui.features.help.faq;
 import java.util.List;
 
 import me.branevex.app.android.prod.R;
-import me.branevex.app.android.prod.domain.Callback2;
+import me.branevex.app.android.prod.domain.Callback;
 import me.branevex.app.android.prod.domain.ContactSettings;
 import me.branevex.app.android.prod.domain.FaqInteractor;
 import me.branevex.app.android.prod.domain.ScreenCallback;
@@ -32,7 +32,7 @@ final class CategoryListPresenterImpl implements CategoryFaqContract.Presenter {
     public void start() {
         // The contact-us flag is read first. Categories load only after it arrives, so the list is
         // always shown with a known flag.
-        this.contactUsUseCase.isFaqCategoryShown(new Callback2<Boolean>() {
+        this.contactUsUseCase.isFaqCategoryShown(new Callback<Boolean>() {
             public void onSuccess( Boolean contactUsShown) {
                 loadCategories(contactUsShown);
             }

@@ -2,7 +2,7 @@ package me.branevex.app.android.prod.ui.features.help.faq;
 
 import java.util.List;
 
-import me.branevex.app.android.prod.domain.Callback2;
+import me.branevex.app.android.prod.domain.Callback;
 import me.branevex.app.android.prod.domain.FaqInteractor;
 import me.branevex.app.android.prod.domain.ScreenCallback;
 import me.branevex.app.android.prod.domain.dto.SearchResultFaq;
@@ -29,7 +29,7 @@ final class SearchFaqPresenterImpl implements FaqSearchContract.Presenter {
 
     public void searchFaqItems( String searchTerm) {
         // categories stays null until start() succeeds. The view keeps search disabled until then.
-        this.faqUseCase.searchFaq(searchTerm, this.categories, new Callback2<List<SearchResultFaq>>() {
+        this.faqUseCase.searchFaq(searchTerm, this.categories, new Callback<List<SearchResultFaq>>() {
             public void onSuccess( List<SearchResultFaq> faqResults) {
                 // Results are passed on even when empty, and the empty state is shown after them.
                 SearchFaqPresenterImpl.this.view.showSearchResults(faqResults);

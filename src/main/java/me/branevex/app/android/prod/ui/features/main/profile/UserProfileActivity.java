@@ -22,7 +22,7 @@ import java.util.List;
 
 import me.branevex.app.android.prod.R;
 import me.branevex.app.android.prod.analytics.AnalyticsTracker;
-import me.branevex.app.android.prod.domain.Callback2;
+import me.branevex.app.android.prod.domain.Callback;
 import me.branevex.app.android.prod.domain.UserActivityService;
 import me.branevex.app.android.prod.domain.dto.UserProfileDetails;
 import me.branevex.app.android.prod.domain.dto.user.activity.UserActivities;
@@ -95,7 +95,7 @@ public class UserProfileActivity extends BaseAppActivity implements ProfileActiv
         AnalyticsTracker.trackScreen(getString(R.string.google_analytics_user_profile_screen_name), this);
         presenter.start();
         // Errors are ignored here, so a failed load leaves the history list as it was.
-        new UserActivityService().loadActivities(this, new Callback2<UserActivities>() {
+        new UserActivityService().loadActivities(this, new Callback<UserActivities>() {
             @Override
             public void onSuccess(UserActivities result) {
                 showActivities(result);

@@ -14,7 +14,7 @@ import java.util.List;
 
 import me.branevex.app.android.prod.R;
 import me.branevex.app.android.prod.analytics.AnalyticsTracker;
-import me.branevex.app.android.prod.domain.Callback2;
+import me.branevex.app.android.prod.domain.Callback;
 import me.branevex.app.android.prod.domain.UserProfileService;
 import me.branevex.app.android.prod.domain.dto.UserPersonalData;
 import me.branevex.app.android.prod.domain.dto.UserProfileDetails;
@@ -146,7 +146,7 @@ public final class UserProfileEditActivity extends BaseAppActivity {
                                 nameEdit.getText().toString(),
                                 photoUri,
                                 genderView.getSelectedGender()),
-                            new Callback2() {
+                            new Callback() {
                                 @Override
                                 public void onSuccess(Object result) {
                                     handleSuccess((Void) result);

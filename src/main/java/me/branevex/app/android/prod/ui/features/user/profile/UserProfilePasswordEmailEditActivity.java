@@ -8,7 +8,7 @@ import java.util.List;
 
 import me.branevex.app.android.prod.R;
 import me.branevex.app.android.prod.analytics.AnalyticsTracker;
-import me.branevex.app.android.prod.domain.Callback2;
+import me.branevex.app.android.prod.domain.Callback;
 import me.branevex.app.android.prod.domain.UserProfileService;
 import me.branevex.app.android.prod.domain.dto.UserEmailPassword;
 import me.branevex.app.android.prod.ui.features.BaseAppActivity;
@@ -45,7 +45,7 @@ public final class UserProfilePasswordEmailEditActivity extends BaseAppActivity 
                         emptyToNull(passwordEdit.getText().toString()),
                         emptyToNull(newPasswordEdit.getText().toString()),
                         emptyToNull(newEmailEdit.getText().toString()));
-                new UserProfileService().updatePassword(userInput, UserProfilePasswordEmailEditActivity.this, new Callback2(){
+                new UserProfileService().updatePassword(userInput, UserProfilePasswordEmailEditActivity.this, new Callback(){
                     @Override
                     public void onSuccess(Object result) {
                         handleSuccess((Void) result);

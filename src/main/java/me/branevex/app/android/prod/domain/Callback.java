@@ -7,7 +7,7 @@ import java.util.List;
  *
  */
 
-public interface Callback2<T> {
+public interface Callback<T> {
 
     /**
      * Called with the result of an action that succeeded.
