@@ -34,10 +34,7 @@ public abstract class BaseLocationFragment extends Fragment implements LocationC
      */
     @Override
     public void onStop() {
-        if (locationClient != null) {
-            locationClient.stop();
-            locationClient = null;
-        }
+        releaseLocationClient();
         super.onStop();
     }
 
@@ -68,6 +65,10 @@ public abstract class BaseLocationFragment extends Fragment implements LocationC
     }
 
     public void stopLocationUpdates() {
+        releaseLocationClient();
+    }
+
+    private void releaseLocationClient() {
         if (locationClient != null) {
             locationClient.stop();
             locationClient = null;

@@ -190,9 +190,7 @@ final class ValidationPresenter implements PhoneValidationContract.Presenter {
 
     @Override
     public void onEditPhone() {
-        String cpf = profile == null ? "" : profile.getCpf();
-        // The third argument is true when cpf is null or empty.
-        view.showValidationDataInput(profile == null ? "" : profile.getPhoneNumber(), cpf, StringUtil.isNullOrEmpty(cpf));
+        showSavedValidationInput();
     }
 
     private void showSavedValidationInput() {
