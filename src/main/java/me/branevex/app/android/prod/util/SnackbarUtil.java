@@ -33,17 +33,17 @@ public final class SnackbarUtil {
     }
 
     /**
-     * Same style as showMessage, anchored to the toolbar and with a title resource.
+     * Same style as showMessage, anchored to the toolbar's menu item with the given id.
      */
     public static com.getkeepsafe.taptargetview.TapTargetView showToolbarMessage(Activity context,
                                                Toolbar toolbar,
-                                               int titleRes,
+                                               int menuItemId,
                                                int messageRes,
                                                int actionResId) {
 
         com.getkeepsafe.taptargetview.TapTarget build = com.getkeepsafe.taptargetview.TapTarget.forToolbarMenuItem(
                 toolbar,
-                titleRes,
+                menuItemId,
                 context.getString(messageRes),
                 context.getString(actionResId))
                 .outerCircleColor(R.color.primary)

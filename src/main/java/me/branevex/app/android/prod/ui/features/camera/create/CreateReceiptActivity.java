@@ -37,9 +37,9 @@ public final class CreateReceiptActivity extends LocationBaseActivity implements
     public static Intent createIntent(NewReceipt receipt, Context context) {
         final Intent intent = new Intent(context, CreateReceiptActivity.class);
         intent.putExtra("NEW_RECEIPT_EXTRA", receipt);
-        // REORDER_TO_FRONT reuses an existing instance, whose onNewIntent ignores the new intent,
-        // so the first receipt stays in use.
-        intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        // SINGLE_TOP reuses an instance only while it is on top, as when the same receipt is sent
+        // twice, and onNewIntent ignores the repeat; a receipt sent later gets its own screen.
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         return intent;
     }
 
